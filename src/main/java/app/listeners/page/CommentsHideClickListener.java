@@ -1,0 +1,27 @@
+package app.listeners.page;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+import nikhil.reddy.MNB.activities.princi.Comments;
+
+public final class CommentsHideClickListener implements View.OnClickListener {
+    public final Comments comments;
+
+    public CommentsHideClickListener(Comments comments) {
+        this.comments = comments;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Comments comments = this.comments;
+        // Swaps the compose button for the input row and opens the keyboard.
+        comments.composeButton.setVisibility(4);
+        comments.inputLayout.setVisibility(0);
+        comments.commentInput.requestFocus();
+        // This toggles the keyboard rather than forcing it open, so it relies on the keyboard
+        // being closed beforehand.
+        AppUtils.toggleKeyboard();
+    }
+}

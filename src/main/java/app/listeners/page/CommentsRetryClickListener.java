@@ -1,0 +1,32 @@
+package app.listeners.page;
+
+import android.view.View;
+
+import app.text.StringTable;
+import app.util.AppUtils;
+
+import nikhil.reddy.MNB.activities.princi.Comments;
+
+public final class CommentsRetryClickListener implements View.OnClickListener {
+    public final Comments comments;
+
+    public CommentsRetryClickListener(Comments comments) {
+        this.comments = comments;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Comments comments = this.comments;
+        // Clears the input, closes the editor and puts back the full list saved when the data
+        // loaded.
+        comments.commentInput.setText(StringTable.decode(1508));
+        AppUtils.hideKeyboard();
+        comments.inputLayout.setVisibility(4);
+        comments.composeButton.setVisibility(0);
+        // Points back to the same list object instead of copying it.
+        comments.displayedItems = comments.allItems;
+        if (comments.adapter != null) {
+            comments.adapter.a.b();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.results.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.util.AppHelper;
+
+/**
+ * Shared touch listener that hides the keyboard on any touch.
+ */
+public final class EmptyTouchListener2 implements View.OnTouchListener {
+    public static final EmptyTouchListener2 instance=new EmptyTouchListener2();
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        ArrayList<HashMap<String, String>> displayed = StaffFragment.displayedUsers;
+        AppHelper.hideKeyboard();
+        // Returning false leaves the event unconsumed, so scrolling and clicks underneath still
+        // work.
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.results.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.util.AppHelper;
+
+/**
+ * Long-click listener for a result row. It opens the result corresponding to the row.
+ */
+public final class ResultRowLongClick2 implements View.OnLongClickListener {
+
+	/**
+	 * Keeps the page and row so the position and row index can be read at click time.
+	 */
+	public ResultRowLongClick2(ResultsFragment32 page, LinearLayout row) {
+		this.page = page;
+		this.row = row;
+	}
+
+	public final ResultsFragment32 page;
+
+	public final LinearLayout row;
+
+	@Override
+	public final boolean onLongClick(View view) {
+		ResultsFragment32 page = this.page;
+		LinearLayout row = this.row;
+		// The row's view id is its index in the result list.
+		AppHelper.openResult(page.position, row.getId(), false);
+		// Returning false lets other long-click handling still run.
+		return false;
+	}
+}

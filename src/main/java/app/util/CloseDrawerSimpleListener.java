@@ -1,0 +1,16 @@
+package app.util;
+
+import android.view.View;
+
+/**
+ * Shared instance that only closes the drawer on the start edge.
+ */
+public final class CloseDrawerSimpleListener implements View.OnClickListener {
+
+ public static final CloseDrawerSimpleListener INSTANCE = new CloseDrawerSimpleListener();
+
+ @Override
+ public final void onClick(View view) {
+  BaseDrawerActivity.drawerLayout.b(8388611);
+ }
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was built with, nothing else.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+
+ public final Dialog dialog;
+
+ public DismissDialogListener(Dialog dialog) {
+  this.dialog = dialog;
+ }
+
+ @Override
+ public final void onClick(View view) {
+  this.dialog.dismiss();
+ }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.callbacks.IndexCallback;
+
+/**
+ * Dismisses the dialog first, then reports index 1 to the callback, so the callback never runs
+ * under the open dialog.
+ */
+public final class DismissThenSelectFirstListener implements View.OnClickListener {
+
+ public final Dialog dialog;
+ public final IndexCallback callback;
+
+ public DismissThenSelectFirstListener(Dialog dialog, IndexCallback callback) {
+  this.dialog = dialog;
+  this.callback = callback;
+ }
+
+ @Override
+ public final void onClick(View view) {
+  Dialog dialog = this.dialog;
+  IndexCallback callback = this.callback;
+  dialog.dismiss();
+  callback.onIndexChanged(1);
+ }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+import nikhil.reddy.MNB.activities.Gallery;
+
+/**
+ * Opens the Gallery screen, then closes the drawer.
+ */
+public final class OpenGalleryClickListener implements View.OnClickListener {
+
+ public final BaseDrawerActivity activity;
+
+ public OpenGalleryClickListener(BaseDrawerActivity activity) {
+  this.activity = activity;
+ }
+
+ @Override
+ public final void onClick(View view) {
+  Activity activity = this.activity;
+  Objects.requireNonNull(activity);
+  activity.startActivity(new Intent(activity, Gallery.class));
+  BaseDrawerActivity.drawerLayout.b(8388611);
+ }
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import nikhil.reddy.MNB.activities.userbase.Users;
+
+/**
+ * Starts the Users screen through the shared helper, then closes the drawer.
+ */
+public final class OpenUsersClickListener implements View.OnClickListener {
+
+ public static final OpenUsersClickListener INSTANCE = new OpenUsersClickListener();
+
+ @Override
+ public final void onClick(View view) {
+  DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
+  AppHelper.startActivityWithExtras(Users.class);
+  BaseDrawerActivity.drawerLayout.b(8388611);
+ }
+}

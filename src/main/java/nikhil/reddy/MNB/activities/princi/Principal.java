@@ -1,0 +1,139 @@
+package nikhil.reddy.MNB.activities.princi;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.d.f2;
+import c.e.a.u;
+
+import app.listeners.page.PrincipalMessageCallback;
+import app.listeners.page.OpenUsersClickListener;
+import app.listeners.page.NoOpClickListener;
+import app.listeners.page.OpenNewPostClickListener;
+import app.listeners.page.OpenCheckResultClickListener;
+import app.listeners.page.OpenPostsClickListener;
+import app.listeners.page.OpenGalleryClickListener;
+import app.core.shared.util.DrawerActivity;
+import app.core.shared.util.AppUtils;
+import app.core.shared.util.PrefKeys;
+import app.core.shared.util.cropper.ImageCropper;
+
+import app.text.StringTable;
+import support.text.builder.outline.TextFormatter;
+
+import java.util.HashMap;
+
+import nikhil.reddy.MNB.R;
+import nikhil.reddy.MNB.util.CircleImageView;
+
+public class Principal extends DrawerActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public Uri imageUri;
+    public RelativeLayout profilePicLayout;
+    public TextView addText;
+    public ImageView profileImage;
+    public ProgressBar progressBar;
+
+    public ImageCropper.CropResult pickResult;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The spoken greeting plays once per process. The static flag is set before speaking, so
+        // recreating this screen does not repeat it.
+        if(!AppUtils.initialized){
+            AppUtils.initialized = true;
+            AppUtils.speak(StringTable.get(1493)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.KEY_NAME))
+                    + StringTable.get(1494));
+        }
+
+        AppUtils.setHtmlText((TextView)findViewById(R.id.tvName),AppUtils.getPrefString(PrefKeys.KEY_NAME));
+        AppUtils.setHtmlText((TextView)findViewById(R.id.tvTagLine),AppUtils.getPrefString(PrefKeys.KEY_TAG));
+
+        profilePicLayout = findViewById(R.id.profilepicLay);
+        addText = findViewById(R.id.tvAdd);
+        profileImage = (CircleImageView) findViewById(R.id.iv1);
+        progressBar =  findViewById(R.id.progressBar1);
+        profilePicLayout.setOnClickListener(new NoOpClickListener(Principal.this));
+        u.d()
+                .e(R.mipmap.principal)
+                .a(profileImage, null);
+
+        findViewById(R.id.b1).setOnClickListener(OpenUsersClickListener.INSTANCE);
+        findViewById(R.id.b2).setOnClickListener(OpenCheckResultClickListener.INSTANCE);
+        findViewById(R.id.b3).setOnClickListener(OpenGalleryClickListener.INSTANCE);
+        findViewById(R.id.b4).setOnClickListener(OpenPostsClickListener.INSTANCE);
+        findViewById(R.id.b5).setOnClickListener(OpenNewPostClickListener.INSTANCE);
+
+        f2.j(false);
+        f2.i(false);
+
+        SpannableString t = new SpannableString(getResources().getString(R.string.app_name));
+        setTitleAndDrawer(true, this,t);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_principal;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the image cropper
+        if (requestCode == 203) {
+            // The result is read before resultCode is checked, so the error branch can use it.
+            pickResult = ImageCropper.getResult(data);
+            if (resultCode == RESULT_OK) {
+
+                HashMap<String, String> imageDetails = new HashMap<>();
+                imageUri = pickResult.uri;
+
+                imageDetails.put(StringTable.get(1495), AppUtils.getPrefString(PrefKeys.KEY_USER_ID));
+                // The cropped image is sent as Base64 together with the user id.
+                imageDetails.put(StringTable.get(1496), AppUtils.uriToBase64(imageUri));
+                AppUtils.postRequest(true,
+                        AppUtils.getVersionTag(),
+                        imageDetails,
+                        new PrincipalMessageCallback(this));
+
+            } else if (resultCode == 204) {
+                Exception error = pickResult.error;
+                AppUtils.showAlert(true, StringTable.get(1497)+error.getMessage());
+            }
+        }
+    }
+
+    public void resetImageView(ImageView iv, ProgressBar pd) {
+        // The drawable is cleared and the spinner is hidden. The view is toggled GONE and then
+        // VISIBLE, so it ends up visible with no image.
+        iv.setImageDrawable(null);
+        iv.setVisibility(View.GONE);
+        pd.setVisibility(View.GONE);
+        iv.setVisibility(View.VISIBLE);
+    }
+
+
+    public final void showError(String title) {
+        // The alert text is the given title followed by a fixed suffix. After the alert, the add
+        // label and picture are reset.
+        AppUtils.showAlert(true,TextFormatter.newBuilder(title)
+                .append(StringTable.get(1501))
+                .toString());
+        addText.setVisibility(View.GONE);
+        resetImageView(profileImage, progressBar);
+    }
+
+}
