@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.format.TextFormatter;
+import app.results.ui.ToastResponseCallback;
 import app.text.StringTable;
 import app.util.AppUtils;
 
@@ -53,9 +54,9 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // The twelfth key in the chain is the one that holds the comment text, so its return
             // value is used directly as the map key.
             feedbackParams.put(TextFormatter.p(feedback.ratingBar12, builder12, 1999, feedbackParams, key12, 2000), feedback.commentBox.getText().toString());
-            // The request uses the shared SimpleCallback instance, so nothing on this screen
+            // The request uses the shared ToastResponseCallback instance, so nothing on this screen
             // reacts to the reply.
-            AppUtils.postRequest(true, TextFormatter.d(new StringBuilder(), 281), feedbackParams, SimpleCallback.INSTANCE);
+            AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 281), feedbackParams, ToastResponseCallback.INSTANCE);
         } else {
             // Clearing focus before requesting it again makes the box regain focus even if it
             // already had it.

@@ -6,7 +6,7 @@ import app.text.StringTable;
 import app.util.AppUtils;
 import app.util.PrefKeys;
 
-import c.d.f2;
+import com.onesignal.OneSignal;
 
 import nikhil.reddy.MNB.activities.Settings;
 
@@ -21,17 +21,17 @@ public final class SettingsSoundListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         int smsResId;
-        // The preference keeps the opposite of the switch, so checked stores false, and f2 is
-        // given the checked state.
+        // The preference keeps the opposite of the switch, so checked stores false, and OneSignal
+        // is given the checked state.
         if (settings.firstSwitch.isChecked()) {
             AppUtils.setPrefBoolean(PrefKeys.keyS, false);
-            f2.j(true);
-            f2.i(true);
+            OneSignal.enableVibrate(true);
+            OneSignal.enableSound(true);
             smsResId = 1383;
         } else {
             AppUtils.setPrefBoolean(PrefKeys.keyS, true);
-            f2.j(false);
-            f2.i(false);
+            OneSignal.enableVibrate(false);
+            OneSignal.enableSound(false);
             smsResId = 1384;
         }
         // The toast text depends only on the switch state, not on isChecked.

@@ -1,7 +1,11 @@
 package app.listeners;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.callbacks.LoginCallback;
 import app.text.StringTable;
@@ -49,22 +53,22 @@ public final class ToppersDataCallback implements LoginCallback {
             // A matching stored value picks a bundled image and a prefixed label instead of
             // loading the image by that value.
             if (AppUtils.getPrefString(PrefKeys.keyW).equals(StringTable.decode(1969))) {
-                toppers.aggregateText.setText(b.i.b.g_2.B(StringTable.decode(1970) + AppUtils.getPrefString(PrefKeys.keyU), 0));
-                c.e.a.y request = c.e.a.u.d().e(R.mipmap.prasanthi);
+                toppers.aggregateText.setText(HtmlCompat.fromHtml(StringTable.decode(1970) + AppUtils.getPrefString(PrefKeys.keyU), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                RequestCreator request = Picasso.get().load(R.mipmap.prasanthi);
                 // The flag is set on the request before it is started.
-                request.c_4 = true;
-                request.a(toppers.aggregateImage, null);
+                request.noFade();
+                request.into(toppers.aggregateImage, null);
             } else {
-                toppers.aggregateText.setText(b.i.b.g_2.B(AppUtils.getPrefString(PrefKeys.keyU), 0));
+                toppers.aggregateText.setText(HtmlCompat.fromHtml(AppUtils.getPrefString(PrefKeys.keyU), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 toppers.loadImage(AppUtils.getPrefString(PrefKeys.keyW), toppers.aggregateImage);
             }
             if (AppUtils.getPrefString(PrefKeys.keyX).equals(StringTable.decode(1971))) {
-                toppers.semesterText.setText(b.i.b.g_2.B(StringTable.decode(1972) + AppUtils.getPrefString(PrefKeys.keyV), 0));
-                c.e.a.y request = c.e.a.u.d().e(R.mipmap.neha_kumari);
-                request.c_4 = true;
-                request.a(toppers.semesterImage, null);
+                toppers.semesterText.setText(HtmlCompat.fromHtml(StringTable.decode(1972) + AppUtils.getPrefString(PrefKeys.keyV), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                RequestCreator request = Picasso.get().load(R.mipmap.neha_kumari);
+                request.noFade();
+                request.into(toppers.semesterImage, null);
             } else {
-                toppers.semesterText.setText(b.i.b.g_2.B(AppUtils.getPrefString(PrefKeys.keyV), 0));
+                toppers.semesterText.setText(HtmlCompat.fromHtml(AppUtils.getPrefString(PrefKeys.keyV), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 toppers.loadImage(AppUtils.getPrefString(PrefKeys.keyX), toppers.semesterImage);
             }
             // The loop runs to 6, so recyclerViews and sectionKeys need at least six entries.
@@ -74,13 +78,13 @@ public final class ToppersDataCallback implements LoginCallback {
                 toppers.recyclerViews[k].setDrawingCacheEnabled(true);
                 // 1048576 is 0x100000, the View constant for high drawing-cache quality.
                 toppers.recyclerViews[k].setDrawingCacheQuality(1048576);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                linearLayoutManager.C1(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(toppers);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 toppers.recyclerViews[k].setLayoutManager(linearLayoutManager);
-                RecyclerView.Adapter toppersAdapter = toppers.new SectionAdapter(toppers.sectionKeys[k]);
+                RecyclerView.Adapter toppersAdapter = toppers.new RankAdapter(toppers.sectionKeys[k]);
                 toppers.recyclerViews[k].setAdapter(toppersAdapter);
                 // Notifies the adapter that its data changed right after it is attached.
-                toppersAdapter.a.b();
+                toppersAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -1,24 +1,28 @@
 package app.util;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.text.StringTable;
 
 /**
- * Volley-style error callback: shows the error detail as a toast, then calls c() and b() on the
- * held loader.
+ * Volley error callback: shows the error detail as a toast, then stops the held queue and cancels
+ * its tagged requests.
  */
-public final class ApiErrorListener implements c.a.b.p.a_2 {
+public final class ApiErrorListener implements Response.ErrorListener {
 
- public final c.a.b.o loader;
+ public final RequestQueue loader;
 
- public ApiErrorListener(c.a.b.o loader) {
+ public ApiErrorListener(RequestQueue loader) {
   this.loader = loader;
  }
 
  @Override
- public final void a(c.a.b.t error) {
-  c.a.b.o object = loader;
-  AppHelper.showToast(1, StringTable.decode(603) + error.b);
-  object.c();
-  object.b(StringTable.decode(604));
+ public final void onErrorResponse(VolleyError error) {
+  RequestQueue object = loader;
+  AppHelper.showToast(1, StringTable.decode(603) + error.getNetworkTimeMs());
+  object.stop();
+  object.cancelAll(StringTable.decode(604));
  }
 }

@@ -1,8 +1,10 @@
 package app.util;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.text.StringTable;
 
-public abstract class BaseActivity extends b.b.c.j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
  // Activity state pref: 2 while running, 1 after a matching stop, reset to 0 on destroy
  @Override

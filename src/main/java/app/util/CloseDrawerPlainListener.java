@@ -11,6 +11,6 @@ public final class CloseDrawerPlainListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View view) {
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

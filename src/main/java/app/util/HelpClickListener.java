@@ -26,6 +26,6 @@ public final class HelpClickListener implements View.OnClickListener {
   Objects.requireNonNull(activity);
   activity.startActivity(new Intent(activity, Help.class));
   // 8388611 == Gravity.START
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

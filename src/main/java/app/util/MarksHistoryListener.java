@@ -3,10 +3,12 @@ package app.util;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.LoginCallback;
+import app.format.TextFormatter;
 import app.text.StringTable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,19 +62,19 @@ public final class MarksHistoryListener implements LoginCallback {
    if (!show) {
     ((TextView) dialog.findViewById(R.id.morg)).setText(StringTable.decode(612));
    }
-   ((TextView) dialog.findViewById(R.id.tv2)).setText(c.a.a.a.a_2.j(title).append(StringTable.decode(613)).toString());
+   ((TextView) dialog.findViewById(R.id.tv2)).setText(TextFormatter.newBuilder(title).append(StringTable.decode(613)).toString());
    dialog.findViewById(R.id.b1).setOnClickListener(new DismissDialogListener(dialog));
    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv1);
    MarksAdapter markAdapter = new MarksAdapter(arrayList);
-   markAdapter.n(false);
+   markAdapter.setHasStableIds(false);
    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppHelper.appContext);
    // 1 is the vertical orientation; the divider below uses the same orientation.
-   linearLayoutManager.C1(1);
+   linearLayoutManager.setOrientation(1);
    recyclerView.setLayoutManager(linearLayoutManager);
-   recyclerView.g(new b.t.b.l(AppHelper.appContext, linearLayoutManager.r));
+   recyclerView.addItemDecoration(new DividerItemDecoration(AppHelper.appContext, linearLayoutManager.getOrientation()));
    recyclerView.setAdapter(markAdapter);
    // Notifies observers that the whole data set changed after the adapter is attached.
-   markAdapter.a.b();
+   markAdapter.notifyDataSetChanged();
    try {
     dialog.show();
    } catch (Exception exc) {

@@ -17,6 +17,6 @@ public final class NotifyClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.showAlert(true, StringTable.decode(273));
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

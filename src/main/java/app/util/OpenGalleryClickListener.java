@@ -24,6 +24,6 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
   Activity activity = this.activity;
   Objects.requireNonNull(activity);
   activity.startActivity(new Intent(activity, Gallery.class));
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

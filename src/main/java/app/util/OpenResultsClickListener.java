@@ -30,6 +30,6 @@ public final class OpenResultsClickListener implements View.OnClickListener {
   } else {
    AppHelper.showChoiceDialog(StringTable.decode(274), OpenDream11Listener.INSTANCE);
   }
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

@@ -17,6 +17,6 @@ public final class OpenUsersClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.startActivityWithExtras(Users.class);
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

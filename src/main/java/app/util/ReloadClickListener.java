@@ -15,6 +15,6 @@ public final class ReloadClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.shareLauncherIcon();
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

@@ -1,5 +1,8 @@
 package app.util;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+
 import app.callbacks.LoginCallback;
 import app.text.StringTable;
 
@@ -7,20 +10,20 @@ import app.text.StringTable;
  * Success callback: the response body is handed to the login callback as the message, with success
  * and hasData both false.
  */
-public final class ResponseStringListener implements c.a.b.p.b_2 {
+public final class ResponseStringListener implements Response.Listener<String> {
 
  public final LoginCallback listener;
- public final c.a.b.o loader;
+ public final RequestQueue loader;
 
- public ResponseStringListener(LoginCallback listener, c.a.b.o loader) {
+ public ResponseStringListener(LoginCallback listener, RequestQueue loader) {
   this.listener = listener;
   this.loader = loader;
  }
 
  @Override
- public final void a(Object obj) {
+ public final void onResponse(String obj) {
   LoginCallback loginCallback = listener;
-  c.a.b.o object = loader;
+  RequestQueue object = loader;
   String str = (String) obj;
   // Any exception from the callback or loader is printed and swallowed so the network thread keeps
   // going.
@@ -28,8 +31,8 @@ public final class ResponseStringListener implements c.a.b.p.b_2 {
    if (loginCallback != null) {
     loginCallback.onLoginResult(false, false, str, null);
    }
-   object.c();
-   object.b(StringTable.decode(605));
+   object.stop();
+   object.cancelAll(StringTable.decode(605));
   } catch (Exception exc) {
    exc.printStackTrace();
   }

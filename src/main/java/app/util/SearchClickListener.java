@@ -1,10 +1,10 @@
 package app.util;
 
-import c.d.f2;
+import com.onesignal.OneSignal;
 
 /**
  * Shared instance that relies entirely on the interface's default behaviour.
  */
-public final class SearchClickListener implements f2.p {
+public final class SearchClickListener implements OneSignal.NotificationOpenedHandler {
  public static final SearchClickListener INSTANCE = new SearchClickListener();
 }

@@ -40,6 +40,6 @@ public final class ShowAlertDialogListener implements View.OnClickListener {
   } catch (Exception exc) {
    exc.printStackTrace();
   }
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

@@ -17,6 +17,6 @@ public final class ShowMessageClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.openWhatsapp(StringTable.decode(272), 0);
-  BaseDrawerActivity.drawerLayout.b(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
  }
 }

@@ -53,14 +53,14 @@ public final class CommentsDataCallback implements LoginCallback {
             // allItems.
             comments.allItems = comments.displayedItems;
             comments.adapter = comments.new CommentAdapter();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-            linearLayoutManager.C1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(comments);
+            linearLayoutManager.setOrientation(1);
             comments.recyclerView.setLayoutManager(linearLayoutManager);
             // Passing false is done before setAdapter, as the adapter requires.
-            comments.adapter.n(false);
+            comments.adapter.setHasStableIds(false);
             comments.recyclerView.setAdapter(comments.adapter);
             if (comments.adapter != null) {
-                comments.adapter.a.b();
+                comments.adapter.notifyDataSetChanged();
             }
         }
     }

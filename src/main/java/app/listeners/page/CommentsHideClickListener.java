@@ -16,10 +16,10 @@ public final class CommentsHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Comments comments = this.comments;
-        // Swaps the compose button for the input row and opens the keyboard.
-        comments.composeButton.setVisibility(4);
-        comments.inputLayout.setVisibility(0);
-        comments.commentInput.requestFocus();
+        // Swaps the search icon for the search row and opens the keyboard.
+        comments.searchIcon.setVisibility(4);
+        comments.parentLayout.setVisibility(0);
+        comments.searchEdit.requestFocus();
         // This toggles the keyboard rather than forcing it open, so it relies on the keyboard
         // being closed beforehand.
         AppUtils.toggleKeyboard();

@@ -19,14 +19,14 @@ public final class CommentsRetryClickListener implements View.OnClickListener {
         Comments comments = this.comments;
         // Clears the input, closes the editor and puts back the full list saved when the data
         // loaded.
-        comments.commentInput.setText(StringTable.decode(1508));
+        comments.searchEdit.setText(StringTable.decode(1508));
         AppUtils.hideKeyboard();
-        comments.inputLayout.setVisibility(4);
-        comments.composeButton.setVisibility(0);
+        comments.parentLayout.setVisibility(4);
+        comments.searchIcon.setVisibility(0);
         // Points back to the same list object instead of copying it.
         comments.displayedItems = comments.allItems;
         if (comments.adapter != null) {
-            comments.adapter.a.b();
+            comments.adapter.notifyDataSetChanged();
         }
     }
 }

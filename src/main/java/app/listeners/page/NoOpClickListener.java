@@ -2,10 +2,12 @@ package app.listeners.page;
 
 import android.view.View;
 
+import app.util.cropper.ImageCropper;
+
 import nikhil.reddy.MNB.activities.princi.Principal;
 
 /**
- * Click handler that does nothing; the stored principal is never read.
+ * Starts the cropper on the principal's screen; the crop result comes back to its onActivityResult.
  */
 public final class NoOpClickListener implements View.OnClickListener{
 public final Principal principal;
@@ -16,4 +18,8 @@ this.principal=principal;
 
 @Override
 public final void onClick(View v){
+ImageCropper.Builder _b=ImageCropper.builder();
+_b.options.guidelines=ImageCropper.Guidelines.ON;
+_b.options.allowFlipping=false;
+_b.start(principal);
 }}

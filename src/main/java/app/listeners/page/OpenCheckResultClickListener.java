@@ -15,7 +15,7 @@ public static final OpenCheckResultClickListener instance=new OpenCheckResultCli
 
 @Override
 public final void onClick(View v){
-int _unused=Principal.NONE;
+int _unused=Principal.DEFAULT_CODE;
 // Opens CheckResult without passing any extras.
 AppUtils.startActivityWithExtras(CheckResult.class);
 }}

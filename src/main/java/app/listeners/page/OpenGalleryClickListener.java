@@ -15,7 +15,7 @@ public static final OpenGalleryClickListener instance=new OpenGalleryClickListen
 
 @Override
 public final void onClick(View v){
-int _unused=Principal.NONE;
+int _unused=Principal.DEFAULT_CODE;
 // Opens Gallery with no extras.
 AppUtils.startActivityWithExtras(Gallery.class);
 }}

@@ -15,7 +15,7 @@ public static final OpenNewPostClickListener instance=new OpenNewPostClickListen
 
 @Override
 public final void onClick(View v){
-int _unused=Principal.NONE;
+int _unused=Principal.DEFAULT_CODE;
 // Opens NewPost without passing any extras.
 AppUtils.startActivityWithExtras(NewPost.class);
 }}

@@ -15,6 +15,6 @@ public static final OpenUsersClickListener instance=new OpenUsersClickListener()
 
 @Override
 public final void onClick(View v){
-int _unused=Principal.NONE;
+int _unused=Principal.DEFAULT_CODE;
 AppUtils.startActivityWithExtras(Users.class);
 }}

@@ -2,6 +2,9 @@ package app.listeners.page;
 
 import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+
 import app.callbacks.LoginCallback;
 import app.text.StringTable;
 import app.util.AppUtils;
@@ -32,24 +35,24 @@ public final class PlaylistDataCallback implements LoginCallback {
             // The parsed body is the message string, not pollData; any parse error ends up in the
             // catch below.
             JSONArray itemsArray = new JSONObject(invokePollString).getJSONArray(StringTable.decode(1511));
-            // The static playlistItems list is cleared only after the array has parsed, so a bad
+            // The static videoList is cleared only after the array has parsed, so a bad
             // reply leaves the old items in place.
-            YoutubePlaylist.playlistItems.clear();
+            YoutubePlaylist.videoList.clear();
             int i = 0;
             for (;;)
             {
                 // Once every item is added, the list is shown and player availability is checked.
                 if (i >= itemsArray.length()) {
                     playlist.showPlaylist();
-                    c.b.a.e.a.b_2 result = c.b.a.e.a.a_2.b(playlist);
+                    YouTubeInitializationResult result = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(playlist);
                     // An error the user can resolve shows a dialog; any other error that is not
                     // SUCCESS shows a long toast.
-                    if (result.b())
+                    if (result.isUserRecoverableError())
                     {
-                        result.a(playlist, 1).show();
+                        result.getErrorDialog(playlist, 1).show();
                         return;
                     }
-                    if (result == c.b.a.e.a.b_2.SUCCESS) {
+                    if (result == YouTubeInitializationResult.SUCCESS) {
                         return;
                     }
                     Toast.makeText(playlist, String.format(playlist.getString(R.string.error_player), result.toString()), 1).show();
@@ -60,7 +63,7 @@ public final class PlaylistDataCallback implements LoginCallback {
                 // closes the screen.
                 postMap.put(StringTable.decode(1512), itemsArray.getJSONObject(i).getJSONObject(StringTable.decode(1513)).getString(StringTable.decode(1514)));
                 postMap.put(StringTable.decode(1515), itemsArray.getJSONObject(i).getJSONObject(StringTable.decode(1516)).getString(StringTable.decode(1517)));
-                YoutubePlaylist.playlistItems.add(postMap);
+                YoutubePlaylist.videoList.add(postMap);
                 i++;
             }
         }

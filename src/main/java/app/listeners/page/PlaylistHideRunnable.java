@@ -12,6 +12,6 @@ public final class PlaylistHideRunnable implements Runnable {
     @Override
     public final void run() {
         // 4 is INVISIBLE, so the view keeps its layout space.
-        this.playlist.loadingView.setVisibility(4);
+        this.playlist.videoBox.setVisibility(4);
     }
 }

@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import app.text.StringTable;
+import app.text.match.TextRegions;
 import app.util.AppUtils;
-import c.b.a.e.a.c_2;
-import c.b.a.e.a.i.r;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import nikhil.reddy.MNB.activities.URLWebView;
 import nikhil.reddy.MNB.activities.princi.Posts;
@@ -35,31 +35,31 @@ int _mult=0;
 if(link.contains(StringTable.decode(1422))){
 _mult=link.indexOf(StringTable.decode(1423));
 }else _mult=link.length();
-boolean _nc=j.a.a.a.a_2.a(link,StringTable.decode(1424));
+boolean _nc=TextRegions.containsIgnoreCase(link,StringTable.decode(1424));
 int _st=(_nc?1425:1426);
 // the id starts 9 characters after the matched marker
 String _url=link.substring(link.indexOf(StringTable.decode(_st))+9,_mult);
 Posts _posts=adapter.posts;
 Posts.VideoFragment _frag=_posts.videoFragment;
 // Reloads the player only when the id changes, so tapping the same link does not restart playback.
-if(_url!=null&&!_url.equals(_frag.videoId)){
-_frag.videoId=_url;
-c_2 _player=_frag.player;
+if(_url!=null&&!_url.equals(_frag.pendingUrl)){
+_frag.pendingUrl=_url;
+YouTubePlayer _player=_frag.playerController;
 if(_player!=null){
-((r)_player).b(_url);
+_player.cueVideo(_url);
 }
 }
 // In portrait the container is pushed down by its own height before it is shown, so the animation
 // below slides it up from offscreen.
-if(_posts.videoContainer.getVisibility()!=0){
+if(_posts.videoBox.getVisibility()!=0){
 if(_posts.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
-_posts.videoContainer.setTranslationY(_posts.videoContainer.getHeight());
+_posts.videoBox.setTranslationY(_posts.videoBox.getHeight());
 }
-_posts.videoContainer.setVisibility(View.VISIBLE);
+_posts.videoBox.setVisibility(View.VISIBLE);
 }
 // Any container still offset is slid back to zero over 300 ms.
-if(_posts.videoContainer.getTranslationY()>0f){
-_posts.videoContainer.animate().translationY(0f).setDuration(300L);
+if(_posts.videoBox.getTranslationY()>0f){
+_posts.videoBox.animate().translationY(0f).setDuration(300L);
 }
 }else if(_kind.equals(StringTable.decode(1418))){
 AppUtils.dialNumber(StringTable.decode(1427),link);

@@ -11,7 +11,7 @@ public final class PostsHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Hides the progress view but keeps its layout space.
-        posts.progressView.setVisibility(4);
+        // Hides the slid-down video box but keeps its layout space.
+        posts.videoBox.setVisibility(4);
     }
 }

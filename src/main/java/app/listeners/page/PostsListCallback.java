@@ -52,14 +52,14 @@ _i++;
 // Both references point to the same list, so later changes to one show in the other.
 posts.allPosts=posts.displayedPosts;
 posts.adapter=posts.new PostAdapter();
-LinearLayoutManager _lm=new LinearLayoutManager(1,false);
+LinearLayoutManager _lm=new LinearLayoutManager(posts);
 // A fresh adapter and layout manager are set on every successful load.
-_lm.C1(1);
-posts.postList.setLayoutManager(_lm);
-posts.adapter.n(false);
-posts.postList.setAdapter(posts.adapter);
+_lm.setOrientation(1);
+posts.recyclerView.setLayoutManager(_lm);
+posts.adapter.setHasStableIds(false);
+posts.recyclerView.setAdapter(posts.adapter);
 if(posts.adapter!=null){
-posts.adapter.a.b();
+posts.adapter.notifyDataSetChanged();
 }
 }
 }}

@@ -29,7 +29,7 @@ public final class PostsLongClickListener implements View.OnLongClickListener {
         // position indexes displayedPosts as it was when the listener was bound, so a later change
         // to the list can shift the target.
         postMap.put(StringTable.decode(1415), postAdapter.posts.displayedPosts.get(position).get(StringTable.decode(1416)));
-        AppUtils.postRequest(true, TextFormatter.d(new StringBuilder(), 302), postMap, new PostMessageCallback(postAdapter));
+        AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 302), postMap, new PostMessageCallback(postAdapter));
         // Returning false lets the normal click run after the long press as well.
         return false;
     }

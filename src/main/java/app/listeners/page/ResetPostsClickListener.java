@@ -26,6 +26,6 @@ posts.searchIcon.setVisibility(View.VISIBLE);
 // Reassigns the list reference; the adapter is then told to redraw.
 posts.displayedPosts=posts.allPosts;
 if(posts.adapter!=null){
-posts.adapter.a.b();
+posts.adapter.notifyDataSetChanged();
 }
 }}

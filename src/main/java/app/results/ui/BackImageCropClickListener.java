@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import nikhil.reddy.MNB.util.edmodo.CropImageView;
+import app.util.cropper.ImageCropper;
 
 /**
  * Tapping the back image view marks slot 2 and opens the cropper again, so onActivityResult sends
@@ -22,12 +22,12 @@ public final class BackImageCropClickListener implements  View.OnClickListener {
         // This has to be set before the cropper is launched, because ImageUploadTask reads
         // imageSlot later to pick front or back.
         fragment.imageSlot=2;
-        g.a.a.f.v0.e_2.b_2 builder=g.a.a.f.v0.e_2.a();
-        builder.a.e_4= CropImageView.c_2.d;
-        builder.a.Q=false;
-        FragmentActivity activity=fragment.f();
+        ImageCropper.Builder builder=ImageCropper.builder();
+        builder.options.guidelines= ImageCropper.Guidelines.ON;
+        builder.options.allowFlipping=false;
+        FragmentActivity activity=fragment.getActivity();
         Objects.requireNonNull(activity);
-        builder.a(activity);
+        builder.start(activity);
     }
     public final CommunityRegisterFragment fragment;
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import nikhil.reddy.MNB.util.edmodo.CropImageView;
+import app.util.cropper.ImageCropper;
 
 /**
  * Tapping the back photo panel chooses slot 2 and starts the cropper; this does the same as
@@ -20,12 +20,12 @@ public final class BackImageCropTapListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommunityRegisterFragment fragment = this.fragment;
         fragment.imageSlot = 2;
-        g.a.a.f.v0.e_2.b_2 builder=g.a.a.f.v0.e_2.a();
-        builder.a.e_4= CropImageView.c_2.d;
-        builder.a.Q=false;
-        FragmentActivity activity=fragment.f();
+        ImageCropper.Builder builder=ImageCropper.builder();
+        builder.options.guidelines= ImageCropper.Guidelines.ON;
+        builder.options.allowFlipping=false;
+        FragmentActivity activity=fragment.getActivity();
         Objects.requireNonNull(activity);
-        builder.a(activity);
+        builder.start(activity);
     }
     public final CommunityRegisterFragment fragment;
 }

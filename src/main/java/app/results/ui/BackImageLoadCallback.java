@@ -1,20 +1,22 @@
 package app.results.ui;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Image-load callback for the stored back photo; on success it hides the back spinner.
  */
-public class BackImageLoadCallback implements c.e.a.e_2 {
+public class BackImageLoadCallback implements Callback {
     public final CommunityRegisterFragment fragment;
     public BackImageLoadCallback(CommunityRegisterFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void a() {
+    public void onSuccess() {
         // 8 is View.GONE.
         fragment.backProgress.setVisibility(8);
     }
     @Override
-    public void b(Exception e){
+    public void onError(Exception e){
         e.printStackTrace();
     }
 }

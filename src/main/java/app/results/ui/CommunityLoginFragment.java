@@ -41,17 +41,17 @@ public class CommunityLoginFragment extends Fragment {
         return inflater.inflate(R.layout.fragment_community_login,container,false);
     }
     @Override
-    public void B(Bundle savedInstanceState) {
-        D=true;
-        appContext=f();
-        parentLayout=f().findViewById(R.id.parLay); 
-parentLayout.setOnTouchListener(EmptyTouchListener.instance);
-        f().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        rollField=f().findViewById(R.id.etRoll);
-        accessField=f().findViewById(R.id.etAccess);
-        forgotPassView=f().findViewById(R.id.forgotPass);
-        registerView=f().findViewById(R.id.btnRegister);
-        submitButton=f().findViewById(R.id.btnSubmit);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        appContext=getActivity();
+        parentLayout=getActivity().findViewById(R.id.parLay); 
+parentLayout.setOnTouchListener(EmptyTouchListener2.instance);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        rollField=getActivity().findViewById(R.id.etRoll);
+        accessField=getActivity().findViewById(R.id.etAccess);
+        forgotPassView=getActivity().findViewById(R.id.forgotPass);
+        registerView=getActivity().findViewById(R.id.btnRegister);
+        submitButton=getActivity().findViewById(R.id.btnSubmit);
         rollField.getBackground().setColorFilter(Color.parseColor(StringTable.decode(710)), PorterDuff.Mode.SRC_IN);
         accessField.getBackground().setColorFilter(Color.parseColor(StringTable.decode(711)), PorterDuff.Mode.SRC_IN);
         // The roll number is forced to upper case and capped at 10 characters, which is the same

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.squareup.picasso.Picasso;
+
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Objects;
@@ -26,6 +28,7 @@ import app.format.TextFormatter;
 import app.text.StringTable;
 import app.util.AppHelper;
 import app.util.PrefKeys;
+import app.util.cropper.ImageCropper;
 import nikhil.reddy.MNB.R;
 
 /**
@@ -49,30 +52,30 @@ public class CommunityRegisterFragment extends Fragment {
     public int imageSlot=0;
     public boolean frontImageSet=false,backImageSet=false,frontUploaded=false,backUploaded=false;
     public Uri imageUri=null;
-    public g.a.a.f.v0.e_2.c_2 cropResult;
+    public ImageCropper.CropResult cropResult;
     public String frontImageData= StringTable.decode(939),backImageData=StringTable.decode(940),extraData=StringTable.decode(941);
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_community_register,container,false);
     }
     @Override
-    public void B(Bundle savedInstanceState) {
-        D=true;
-        appContext=f();
-        FragmentActivity activity=f();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        appContext=getActivity();
+        FragmentActivity activity=getActivity();
         Objects.requireNonNull(activity);
         mainPanel=activity.findViewById(R.id.mainLay);
-        mainPanelTop=f().findViewById(R.id.mainrel1);
-        mainPanelMiddle=f().findViewById(R.id.mainrel2);
-        bottomPanel=f().findViewById(R.id.bottomLay);
-        frontImageView=f().findViewById(R.id.mainiv1);
-        backImageView=f().findViewById(R.id.mainiv2);
-        frontProgress=f().findViewById(R.id.progressBar1);
-        backProgress=f().findViewById(R.id.progressBar2);
-        frontPhotoPanel=f().findViewById(R.id.b1);
-        backPhotoPanel=f().findViewById(R.id.b2);
-        submitButton=f().findViewById(R.id.b3);
-        statusText=f().findViewById(R.id.tv3);
+        mainPanelTop=getActivity().findViewById(R.id.mainrel1);
+        mainPanelMiddle=getActivity().findViewById(R.id.mainrel2);
+        bottomPanel=getActivity().findViewById(R.id.bottomLay);
+        frontImageView=getActivity().findViewById(R.id.mainiv1);
+        backImageView=getActivity().findViewById(R.id.mainiv2);
+        frontProgress=getActivity().findViewById(R.id.progressBar1);
+        backProgress=getActivity().findViewById(R.id.progressBar2);
+        frontPhotoPanel=getActivity().findViewById(R.id.b1);
+        backPhotoPanel=getActivity().findViewById(R.id.b2);
+        submitButton=getActivity().findViewById(R.id.b3);
+        statusText=getActivity().findViewById(R.id.tv3);
         // Only this status lets the user pick photos; any other status shows the uploaded images
         // read-only.
         if(AppHelper.getPrefString(PrefKeys.communityStatus).equals(StringTable.decode(942))){
@@ -89,18 +92,18 @@ public class CommunityRegisterFragment extends Fragment {
             mainPanelMiddle.setVisibility(0);
             bottomPanel.setVisibility(0);
             statusText.setText(StringTable.decode(943));
-            c.e.a.u.d().f(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(353)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(354)).toString()).a(frontImageView,new FrontImageLoadCallback(this));
-            c.e.a.u.d().f(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(355)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(356)).toString()).a(backImageView,new BackImageLoadCallback(this));
+            Picasso.get().load(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(353)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(354)).toString()).into(frontImageView,new FrontImageLoadCallback(this));
+            Picasso.get().load(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(355)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(356)).toString()).into(backImageView,new BackImageLoadCallback(this));
         }
         // The status is changed before the notice is shown, so the notice appears only once per
         // status change.
         if(AppHelper.getPrefString(PrefKeys.communityStatus).equals(StringTable.decode(944))){
             AppHelper.setPrefString(PrefKeys.communityStatus,StringTable.decode(945));
-            AppHelper.showNotice(StringTable.decode(946),HideLayoutCallback.INSTANCE);
+            AppHelper.showAlert(StringTable.decode(946),HideLayoutCallback.INSTANCE);
         }
         if(AppHelper.getPrefString(PrefKeys.communityStatus).equals(StringTable.decode(947))){
             AppHelper.setPrefString(PrefKeys.communityStatus,StringTable.decode(948));
-            AppHelper.showNotice(StringTable.decode(949), ErrorNotifier.INSTANCE);
+            AppHelper.showAlert(StringTable.decode(949), ErrorNotifier.INSTANCE);
         }
     }
     @Override
@@ -108,13 +111,13 @@ public class CommunityRegisterFragment extends Fragment {
         // 203 is the crop request code and 204 is the crop error result; -1 is Activity.RESULT_OK.
         if(requestCode==203){
             // The crop result is stored first because onPreExecute reads its URI.
-            this.cropResult=g.a.a.f.v0.e_2.b(data);
+            this.cropResult=ImageCropper.getResult(data);
             switch(resultCode){
                 case -1:
                     new ImageUploadTask().execute();
                     break;
                 case 204:
-                    AppHelper.showAlert(true, StringTable.decode(960)+cropResult.d.getMessage());
+                    AppHelper.showAlert(true, StringTable.decode(960)+cropResult.error.getMessage());
             }
         }
     }
@@ -153,7 +156,7 @@ public class CommunityRegisterFragment extends Fragment {
         @Override
         public void onPreExecute(){
             super.onPreExecute();
-            imageUri=cropResult.c;
+            imageUri=cropResult.uri;
             if(imageSlot==1){
                 frontImageSet=true;
                 frontPhotoPanel.setVisibility(8);
@@ -185,6 +188,6 @@ public class CommunityRegisterFragment extends Fragment {
         dataMap.put(StringTable.decode(952),extraData);
         dataMap.put(StringTable.decode(953), Build.FINGERPRINT.replace(StringTable.decode(954),StringTable.decode(955)));
         dataMap.put(StringTable.decode(956),Build.VERSION.RELEASE);
-        AppHelper.postRequest(true, TextFormatter.appendDecoded(new StringBuilder(),283),dataMap,new SessionResponseHandler(this));
+        AppHelper.postRequest(true, TextFormatter.buildUrl(new StringBuilder(),283),dataMap,new SessionResponseHandler(this));
     }
 }

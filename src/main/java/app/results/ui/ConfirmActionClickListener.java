@@ -24,7 +24,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		int position = this.position;
 		// Reads visibleUsers at click time; the position must still be in range or get throws.
-		String message = TextFormatter.formatValue(new StringBuilder().append(StringTable.decode(1178)), UserListPage.visibleUsers.get(position).get(StringTable.decode(1179)),1180);
+		String message = TextFormatter.appendAndDecode(new StringBuilder().append(StringTable.decode(1178)), StudentListFragment.visibleUsers.get(position).get(StringTable.decode(1179)),1180);
 		// The chosen action is handed to ChoiceActionListener with the same position.
 		AppHelper.showCustomDialog(StringTable.decode(1176), StringTable.decode(1177), message, new ChoiceActionListener(position));
 	}

@@ -51,7 +51,7 @@ public final class ContactLinkClickListener implements View.OnClickListener {
                 // The id starts 9 characters after whichever prefix is found; if the prefix is
                 // absent, indexOf gives -1 and the start becomes 8.
                 String videoId = link.substring(link.indexOf(StringTable.decode(TextRegions.containsIgnoreCase(link, StringTable.decode(746)) ? 747 : 748)) + 9, end);
-                Dashboard.videoFragment.loadVideo(videoId);
+                Dashboard.videoFragment.setVideoId(videoId);
                 if (Dashboard.videoBox.getVisibility() != 0) {
                     // In portrait (1) the box starts one height below so the animation below
                     // slides it up into place.
@@ -74,7 +74,7 @@ public final class ContactLinkClickListener implements View.OnClickListener {
                 AppHelper.openChat(AppHelper.normalizePhone(link), StringTable.decode(750), StringTable.decode(751));
                 return;
             case 3:
-                AppHelper.sendMail(link, StringTable.decode(752));
+                AppHelper.shareEmail(link, StringTable.decode(752));
                 return;
             case 4:
                 AppHelper.startActivityWithExtras(URLWebView.class, StringTable.decode(753), link);

@@ -6,9 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import app.util.crop.CropScreen;
-import app.util.crop.CropSettings;
-import nikhil.reddy.MNB.util.edmodo.CropImageView;
+import app.util.cropper.ImageCropper;
 
 public final class CropImageClickListener implements View.OnClickListener {
     public final CommunityRegisterFragment target;
@@ -22,10 +20,10 @@ public final class CropImageClickListener implements View.OnClickListener {
         // Slot 1 tells the later crop result which image it belongs to; it must be set before the
         // crop screen starts.
         target.imageSlot = 1;
-        CropScreen.Builder cropImage = CropScreen.builder();
-        cropImage.settings.viewOption = CropImageView.c_2.d;
-        CropSettings cropConfig = cropImage.settings;
-        cropConfig.enabledOption = false;
+        ImageCropper.Builder cropImage = ImageCropper.builder();
+        cropImage.options.guidelines = ImageCropper.Guidelines.ON;
+        ImageCropper.Options cropConfig = cropImage.options;
+        cropConfig.allowFlipping = false;
         FragmentActivity activity = target.getActivity();
         // Throws if the fragment is detached, instead of starting with a null activity.
         Objects.requireNonNull(activity);

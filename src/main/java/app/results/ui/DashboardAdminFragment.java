@@ -30,13 +30,13 @@ public class DashboardAdminFragment extends Fragment {
     public void onViewCreated(View view,Bundle savedInstanceState) {
         RecyclerView dashboardList=view.findViewById(R.id.list1);
         RecyclerView.Adapter<DashboardAdapter.DashboardViewHolder> dashboardAdapter=new DashboardAdapter();
-        dashboardAdapter.n(false);
-        LinearLayoutManager dashboardLayout=new LinearLayoutManager(f());
+        dashboardAdapter.setHasStableIds(false);
+        LinearLayoutManager dashboardLayout=new LinearLayoutManager(getActivity());
         // 1 is vertical orientation.
-        dashboardLayout.C1(1);
+        dashboardLayout.setOrientation(1);
         dashboardList.setLayoutManager(dashboardLayout);
         dashboardList.setAdapter(dashboardAdapter);
-        dashboardAdapter.f();
+        dashboardAdapter.notifyDataSetChanged();
     }
     public static class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.DashboardViewHolder> {
         public static class DashboardViewHolder extends RecyclerView.ViewHolder {
@@ -145,7 +145,7 @@ public class DashboardAdminFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-            holder.s(false);
+            holder.setIsRecyclable(false);
         }
         @Override
         public int getItemCount(){

@@ -54,8 +54,8 @@ public class DashboardMessagesFragment extends Fragment {
             // index must fall inside its string array or the lookup throws.
             if (yearIndex + branchIndex != 0) {
                 String joinText = StringTable.decode(1026);
-                String yearPart = TextFormatter.appendDecodeAndJoin(new StringBuilder(), AppHelper.appContext.getResources().getStringArray(R.array.arrays_years)[yearIndex], 1027, joinText);
-                recipient = TextFormatter.appendDecodeAndJoin(new StringBuilder(), AppHelper.appContext.getResources().getStringArray(R.array.arrays_branches)[branchIndex], 1028, yearPart);
+                String yearPart = TextFormatter.appendWithDecoded(new StringBuilder(), AppHelper.appContext.getResources().getStringArray(R.array.arrays_years)[yearIndex], 1027, joinText);
+                recipient = TextFormatter.appendWithDecoded(new StringBuilder(), AppHelper.appContext.getResources().getStringArray(R.array.arrays_branches)[branchIndex], 1028, yearPart);
                 // Branch ranges 2 to 7 and 8 to 11 each get a different suffix; other branches get
                 // none.
                 if (branchIndex >= 2 && branchIndex <= 7) {

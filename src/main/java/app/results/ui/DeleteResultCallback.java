@@ -38,22 +38,22 @@ public final class DeleteResultCallback implements LoginCallback {
                 // The array index is parsed from a field stored in the entry, not taken from the
                 // adapter position.
                 AppUtils.jsonData.getJSONArray(StringTable.decode(871)).remove(Integer.parseInt(StaffFragment.displayedUsers.get(i).get(StringTable.decode(872))));
-                staffAdapter.fragment.refreshList();
+                staffAdapter.fragment.restoreSearch();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             StaffFragment staffFragment = staffAdapter.fragment;
             try {
                 // The adapter may not exist yet, so the null check avoids a crash.
-                if (staffFragment.staffAdapter != null) {
-                    staffFragment.staffAdapter.notifyDataSetChanged();
+                if (staffFragment.adapter != null) {
+                    staffFragment.adapter.notifyDataSetChanged();
                 }
                 // Show the full count when no search is active, else the match count
-                TextView textView = (TextView) staffFragment.activity.findViewById(R.id.tvTotUsrs);
+                TextView textView = (TextView) staffFragment.activity.findViewById(R.id.tvTotUsrsb);
                 // With no search focus and empty search text, the label shows the full count from
                 // displayedUsers. Otherwise it shows the match count from matchedUsers.
-                StringBuilder append = new StringBuilder().append(StringTable.decode((!staffFragment.searchEdit.hasFocus()) && staffFragment.searchEdit.getText().toString().length() == 0 ? 932 : 933));
-                ArrayList<HashMap<String, String>> list = (!staffFragment.searchEdit.hasFocus()) && staffFragment.searchEdit.getText().toString().length() == 0 ? StaffFragment.displayedUsers : StaffFragment.matchedUsers;
+                StringBuilder append = new StringBuilder().append(StringTable.decode((!staffFragment.searchEtb.hasFocus()) && staffFragment.searchEtb.getText().toString().length() == 0 ? 932 : 933));
+                ArrayList<HashMap<String, String>> list = (!staffFragment.searchEtb.hasFocus()) && staffFragment.searchEtb.getText().toString().length() == 0 ? StaffFragment.displayedUsers : StaffFragment.searchList;
                 AppUtils.setHtmlText(textView, append.append(list.size()).toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -10,21 +10,21 @@ import app.text.StringTable;
 import app.util.AppHelper;
 
 public final class DeleteStaffCallback implements LoginCallback {
-    public final StudentListFragment.StaffAdapter adapter;
+    public final StudentListFragment.StudentAdapter adapter;
     public final int position;
 
     /**
      * position indexes StudentListFragment.visibleUsers at the time the request was made; the list
      * must not change before the reply arrives.
      */
-    public DeleteStaffCallback(StudentListFragment.StaffAdapter staffAdapter, int i) {
+    public DeleteStaffCallback(StudentListFragment.StudentAdapter staffAdapter, int i) {
         this.adapter = staffAdapter;
         this.position = i;
     }
 
     @Override
     public final void onLoginResult(boolean statusSuccess, boolean isInternetAvailable, String message, JSONObject statusObject) {
-        StudentListFragment.StaffAdapter staffAdapter = this.adapter;
+        StudentListFragment.StudentAdapter staffAdapter = this.adapter;
         int i = this.position;
 
         Objects.requireNonNull(staffAdapter);

@@ -42,7 +42,7 @@ public final class DetailOpenListener implements View.OnClickListener {
         intent.putExtra(StringTable.decode(889), StaffFragment.displayedUsers.get(i).get(StringTable.decode(890)));
         StaffFragment staffFragment = staffAdapter.fragment;
         // Remember the search text before leaving the list
-        staffFragment.savedSearchText = staffFragment.searchEdit.getText().toString();
+        staffFragment.pendingSearchText = staffFragment.searchEtb.getText().toString();
         // Request code 102 must match the code the fragment checks when the detail screen returns.
         staffAdapter.fragment.startActivityForResult(intent, 102);
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.text.StringTable;
-import app.text.format.TextFormatter;
+import app.format.TextFormatter;
 import app.util.AppHelper;
 
 public final class EmailSubmitListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class EmailSubmitListener implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put(StringTable.decode(717), owner.hintText);
 
-        AppHelper.postRequest(true, TextFormatter.concatDecoded(new StringBuilder(), 282), map, ToastResponseCallback.INSTANCE);
+        AppHelper.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 282), map, ToastResponseCallback.INSTANCE);
     }
 
     public EmailSubmitListener(CommunityLoginFragment owner, EditText emailET, Dialog layDialog) {

@@ -1,21 +1,23 @@
 package app.results.ui;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Image-load callback for the stored front photo; on success it hides the front spinner.
  */
-public class FrontImageLoadCallback implements c.e.a.e_2{
+public class FrontImageLoadCallback implements Callback {
     public final CommunityRegisterFragment fragment;
     public FrontImageLoadCallback(CommunityRegisterFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // 8 is View.GONE.
         fragment.frontProgress.setVisibility(8);
     }
     @Override
-    public void b(Exception e){
+    public void onError(Exception e){
         e.printStackTrace();
     }
 }

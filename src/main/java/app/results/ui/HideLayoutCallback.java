@@ -14,8 +14,8 @@ public final class HideLayoutCallback implements IndexCallback {
 
     @Override
     public final void onIndexChanged(int which) {
-        // The overlay layout is read but not used.
-        RelativeLayout layout = CommunityRegisterFragment.overlayLayout;
+        // The front photo panel is read but not used.
+        RelativeLayout layout = CommunityRegisterFragment.frontPhotoPanel;
         AppUtils.restartApp();
     }
 }

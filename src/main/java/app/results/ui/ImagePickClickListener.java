@@ -6,9 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import app.util.crop.CropLauncher;
-import app.util.crop.CropOptions;
-import nikhil.reddy.MNB.util.edmodo.CropImageView;
+import app.util.cropper.ImageCropper;
 
 /**
  * Starts the image cropper for the register fragment.
@@ -27,12 +25,12 @@ public final class ImagePickClickListener implements View.OnClickListener {
         // Set before launching so the crop result can be routed to image slot 1.
         fragment.imageSlot = 1;
         // Configure and launch the image cropper
-        CropLauncher.Builder builder = CropLauncher.builder();
-        CropImageView.CropShape shape = CropImageView.CropShape.PRIMARY;
-        CropOptions options = builder.options;
-        options.cropShape = shape;
+        ImageCropper.Builder builder = ImageCropper.builder();
+        ImageCropper.Guidelines guidelines = ImageCropper.Guidelines.ON;
+        ImageCropper.Options options = builder.options;
+        options.guidelines = guidelines;
         // The option is turned off for this crop.
-        options.optionEnabled = false;
+        options.allowFlipping = false;
         FragmentActivity activity = fragment.getActivity();
         // Throws if the fragment is no longer attached to an activity, before the cropper is
         // started.

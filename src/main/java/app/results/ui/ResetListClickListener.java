@@ -18,18 +18,18 @@ public final class ResetListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StaffFragment staff = owner;
-        staff.searchEdit.setText(StringTable.decode(938));
+        staff.searchEtb.setText(StringTable.decode(938));
         AppHelper.hideKeyboard();
         // 4 is View.INVISIBLE, so the layout keeps its space.
-        staff.clearLayout.setVisibility(4);
-        staff.searchIcon.setVisibility(0);
+        staff.parLay2b.setVisibility(4);
+        staff.searchb.setVisibility(0);
         // After this, displayedUsers refers to the same list object as allUsers rather than a
         // copy.
-        StaffFragment.displayedUsers = StaffFragment.allUsers;
-        RecyclerView.Adapter adapter = staff.staffAdapter;
+        StaffFragment.displayedUsers = StaffFragment.masterList;
+        RecyclerView.Adapter adapter = staff.adapter;
         // The adapter can still be null if the list has not been built yet.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -23,7 +23,7 @@ public final class ResultLongClickListener implements View.OnLongClickListener {
         final ResultsPage4Fragment owner = this.owner;
         LinearLayout lay = this.layout;
         int ir=lay.getId();
-        AppHelper.openResult(owner.pgNo,ir,true);
+        AppHelper.openResult(owner.pos,ir,true);
         // Returns false so the long press is not marked as consumed.
         return false;
     }

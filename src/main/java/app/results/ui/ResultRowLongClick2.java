@@ -27,7 +27,7 @@ public final class ResultRowLongClick2 implements View.OnLongClickListener {
 		ResultsFragment32 page = this.page;
 		LinearLayout row = this.row;
 		// The row's view id is its index in the result list.
-		AppHelper.openResult(page.position, row.getId(), false);
+		AppHelper.openResult(page.ind, row.getId(), false);
 		// Returning false lets other long-click handling still run.
 		return false;
 	}

@@ -9,10 +9,10 @@ import app.util.AppHelper;
  * Long-pressing a results-sheet row opens that result, using the row's view id as the row index.
  */
 public final class ResultRowLongClickListener implements View.OnLongClickListener {
-    public final ResultsSheetFragment owner;
+    public final ResultsFragment22 owner;
     public final LinearLayout row;
 
-    public ResultRowLongClickListener(ResultsSheetFragment owner, LinearLayout linearLayout) {
+    public ResultRowLongClickListener(ResultsFragment22 owner, LinearLayout linearLayout) {
         this.owner = owner;
         this.row = linearLayout;
     }
@@ -21,7 +21,7 @@ public final class ResultRowLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         // The row id is taken as the result row index; returning false leaves the long press
         // unconsumed.
-        AppHelper.openResult(this.owner.resultIndex, this.row.getId(), false);
+        AppHelper.openResult(this.owner.ind, this.row.getId(), false);
         return false;
     }
 }

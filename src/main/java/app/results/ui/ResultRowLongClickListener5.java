@@ -16,7 +16,7 @@ public final class ResultRowLongClickListener5 implements View.OnLongClickListen
     public boolean onLongClick(View v) {
         final ResultsTab6Fragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.tabIndex, layout.getId(), false);
+        AppHelper.openResult(fragment.tabNumber, layout.getId(), false);
         // Returns false, so the long click is not consumed and a normal click may still follow.
         return false;
     }

@@ -16,7 +16,7 @@ public final class ResultRowLongClickListener6 implements View.OnLongClickListen
     public boolean onLongClick(View v) {
         final ResultsTab7Fragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.tabIndex, layout.getId(), false);
+        AppHelper.openResult(fragment.tabNumber, layout.getId(), false);
         // Returns false so the event is not consumed.
         return false;
     }

@@ -16,7 +16,7 @@ public final class ResultRowLongClickListener7 implements View.OnLongClickListen
     public boolean onLongClick(View v) {
         final ResultsTab8Fragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.tabIndex, layout.getId(), false);
+        AppHelper.openResult(fragment.tabNumber, layout.getId(), false);
         // Returns false, so the long click is not consumed.
         return false;
     }

@@ -17,7 +17,7 @@ public final class ResultRowToggleListenerA implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
         final ResultsFragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.pageIndex, layout.getId(), true);
+        AppHelper.openResult(fragment.R1, layout.getId(), true);
         // Returns false so the long click is not marked as consumed.
         return false;
     }

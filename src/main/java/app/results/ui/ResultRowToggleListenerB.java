@@ -16,7 +16,7 @@ public final class ResultRowToggleListenerB implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
         final ResultsPage2Fragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.pageIndex, layout.getId(), true);
+        AppHelper.openResult(fragment.pos, layout.getId(), true);
         // Returns false, leaving the long click unconsumed.
         return false;
     }

@@ -16,7 +16,7 @@ public final class ResultRowToggleListenerC implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
         final ResultsPage3Fragment fragment = this.fragment;
         final LinearLayout layout = this.layout;
-        AppHelper.openResult(fragment.pageIndex, layout.getId(), true);
+        AppHelper.openResult(fragment.pos, layout.getId(), true);
         // Returns false to leave the event unconsumed.
         return false;
     }

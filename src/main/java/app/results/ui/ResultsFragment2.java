@@ -22,7 +22,7 @@ import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
 import app.text.StringTable;
-import app.text.format.TextFormatter;
+import app.format.TextFormatter;
 
 /**
  * This class is used for displaying a layout in a tab
@@ -50,22 +50,22 @@ public class ResultsFragment2 extends Fragment {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        context = f();
-        lay = f().findViewById(R.id.my_layout_8);
-        tvTit = f().findViewById(R.id.tvTotal_8);
-        tvPercent = f().findViewById(R.id.tvPercent_8);
-        resultTV = f().findViewById(R.id.tvResult_8);
-        tvPer = f().findViewById(R.id.tvCredits_8);
+        context = getActivity();
+        lay = getActivity().findViewById(R.id.my_layout_8);
+        tvTit = getActivity().findViewById(R.id.tvTotal_8);
+        tvPercent = getActivity().findViewById(R.id.tvPercent_8);
+        resultTV = getActivity().findViewById(R.id.tvResult_8);
+        tvPer = getActivity().findViewById(R.id.tvCredits_8);
 
         //Result line; everything after the first 8 characters is coloured and bold
         SpannableString spanString1 = new SpannableString(
                 StringTable.decode(827)
                         + Results.firstNotes[pgNo-1]
                         + (Results.firstNotes[pgNo-1].toLowerCase().contains(StringTable.decode(828))?
-                        TextFormatter.concatWithDecoded(
+                        TextFormatter.appendAndDecode(
                                 new StringBuilder().append(StringTable.decode(829)), Results.firstDetails[pgNo-1], 830) : StringTable.decode(831)
                         )
         );
@@ -73,7 +73,7 @@ public class ResultsFragment2 extends Fragment {
         // least 8 characters long or setSpan throws.
         spanString1.setSpan(Results.firstNotes[pgNo-1].toLowerCase().contains(StringTable.decode(832)) ?
                         new ForegroundColorSpan(Color.parseColor(StringTable.decode(833)))
-                        :new ForegroundColorSpan(s().getColor(R.color.green_highlight)),
+                        :new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)),
                 8, spanString1.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Both spans run to the end of the string, so a longer note or detail is always fully
@@ -81,14 +81,14 @@ public class ResultsFragment2 extends Fragment {
         spanString1.setSpan(new StyleSpan(Typeface.BOLD), 8, spanString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         resultTV.setText(spanString1, TextView.BufferType.SPANNABLE);
 
-        TextFormatter.setConcatText(new StringBuilder().append(StringTable.decode(834)),
+        TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(834)),
                 Results.firstScores[pgNo-1],
                 tvPer);
 
         // The title row and the percent label switch wording by the page title; both branches read
         // the same firstColumns entry.
         if(Results.firstTitles[pgNo-1].equals(StringTable.decode(835))) {
-            TextFormatter.setConcatText(new StringBuilder().append(StringTable.decode(836)),
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(836)),
                     Results.firstRanks[pgNo-1],
                     tvTit);
             tvPercent.setText(
@@ -97,7 +97,7 @@ public class ResultsFragment2 extends Fragment {
         } else {
             StringBuilder titleBuilder = new StringBuilder().append(StringTable.decode(838));
             TextFormatter.appendWithDecoded(titleBuilder, Results.firstSubtitles[pgNo-1], 839);
-            TextFormatter.setConcatText(titleBuilder,
+            TextFormatter.appendAndSetText(titleBuilder,
                     Results.firstLabels[pgNo-1],
                     tvTit);
             tvPercent.setText(

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import common.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -49,24 +49,24 @@ public class ResultsFragment22 extends Fragment{
 
         // The status suffix depends on whether the lowercased status contains a table string, so a
         // status of null here throws before anything is drawn.
-        SpannableString info = new SpannableString(StringTable.decode(1081)+Results.resultStatus[ind-1]+(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1082))? TextFormatter.joinWithSuffix(new StringBuilder().append( StringTable.decode(1083)),  Results.statusDetail[ind-1], 1084):StringTable.decode(1085)));
+        SpannableString info = new SpannableString(StringTable.decode(1081)+Results.secondNotes[ind-1]+(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1082))? TextFormatter.appendAndDecode(new StringBuilder().append( StringTable.decode(1083)),  Results.secondCodes[ind-1], 1084):StringTable.decode(1085)));
         // Colouring starts at character 8, which assumes the decoded prefix plus status is at
         // least 8 characters long; a shorter string makes setSpan throw.
-        info.setSpan(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1086))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1087))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
+        info.setSpan(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1086))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1087))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         info.setSpan(new StyleSpan(Typeface.BOLD), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         tvResult.setText(info, TextView.BufferType.SPANNABLE);
-        TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1088)),  Results.credits[ind-1], tvCredits);
+        TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1088)),  Results.secondScores[ind-1], tvCredits);
         // resultType picks between a single total text and a total split into two parts, and each
         // branch uses its own percent prefix.
-        if( Results.resultType[ind-1].equals(StringTable.decode(1089))) {
-            TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1090)),  Results.totalText[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1091)).append( Results.percentage[ind-1]).toString());
+        if( Results.secondTitles[ind-1].equals(StringTable.decode(1089))) {
+            TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1090)),  Results.secondRanks[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1091)).append( Results.secondColumns[ind-1]).toString());
         }
         else{
             StringBuilder total = new StringBuilder().append( StringTable.decode(1092));
-            TextFormatter.appendWithSuffix(total,  Results.totalFirstPart[ind-1], 1093);
-            TextFormatter.appendAndShow(total,  Results.totalSecondPart[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1094)).append( Results.percentage[ind-1]).toString());
+            TextFormatter.appendWithDecoded(total,  Results.secondSubtitles[ind-1], 1093);
+            TextFormatter.appendAndSetText(total,  Results.secondLabels[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1094)).append( Results.secondColumns[ind-1]).toString());
         }
         // One LayoutParams object is shared by every subject cell, so changing it later changes
         // all of them.
@@ -80,13 +80,13 @@ public class ResultsFragment22 extends Fragment{
         row.setPadding(5, 20, 5, 20);
         row.setOrientation(LinearLayout.HORIZONTAL);
         // Five columns, and addSubjectCell below must build the same five.
-        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.resultType[ind - 1], row, i); }
+        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.secondTitles[ind - 1], row, i); }
         myLayout.addView(row);
 
         // count is a field, so after the loop it holds the number of subject rows.
-        for (count=0;count< Results.subjectRows[ind-1].size();count++){
+        for (count=0;count< Results.secondRows[ind-1].size();count++){
             // A row without the looked-up key throws a NullPointerException here.
-            String format; boolean highlight= Results.subjectRows[ind-1].get(count).get(StringTable.decode(1096)).equals(StringTable.decode(1097));
+            String format; boolean highlight= Results.secondRows[ind-1].get(count).get(StringTable.decode(1096)).equals(StringTable.decode(1097));
             format=(highlight)? StringTable.decode(1098): StringTable.decode(1095);
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setId(count);
@@ -97,7 +97,7 @@ public class ResultsFragment22 extends Fragment{
             // index from the id set above.
             linearLayout.setOnLongClickListener(new ResultRowLongClickListener(ResultsFragment22.this,linearLayout));
             for (int i =0;i<5;i++){
-                Results.addSubjectCell(context,false,i,linearLayout,format,ind,lp,count);
+                Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }
             myLayout.addView(linearLayout);
             TextView line = new TextView(context);

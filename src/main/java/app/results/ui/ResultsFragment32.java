@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import common.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -48,23 +48,23 @@ public class ResultsFragment32 extends Fragment{
         tvCredits = getActivity().findViewById(R.id.tvCredits_3);
 
         // A null status throws here, before the view is filled.
-        SpannableString info = new SpannableString(StringTable.decode(1259)+Results.resultStatus[ind-1]+(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1260))? TextFormatter.joinWithSuffix(new StringBuilder().append( StringTable.decode(1261)),  Results.statusDetail[ind-1], 1262):StringTable.decode(1263)));
+        SpannableString info = new SpannableString(StringTable.decode(1259)+Results.secondNotes[ind-1]+(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1260))? TextFormatter.appendAndDecode(new StringBuilder().append( StringTable.decode(1261)),  Results.secondCodes[ind-1], 1262):StringTable.decode(1263)));
         // The span starts at a fixed offset of 8, so the built text must be at least 8 characters
         // long or setSpan throws.
-        info.setSpan(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1264))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1265))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
+        info.setSpan(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1264))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1265))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         info.setSpan(new StyleSpan(Typeface.BOLD), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         tvResult.setText(info, TextView.BufferType.SPANNABLE);
-        TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1266)),  Results.credits[ind-1], tvCredits);
+        TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1266)),  Results.secondScores[ind-1], tvCredits);
         // Chooses between a single total and a two-part total, each with its own percent prefix.
-        if( Results.resultType[ind-1].equals(StringTable.decode(1267))) {
-            TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1268)),  Results.totalText[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1269)).append( Results.percentage[ind-1]).toString());
+        if( Results.secondTitles[ind-1].equals(StringTable.decode(1267))) {
+            TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1268)),  Results.secondRanks[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1269)).append( Results.secondColumns[ind-1]).toString());
         }
         else{
             StringBuilder total = new StringBuilder().append( StringTable.decode(1270));
-            TextFormatter.appendWithSuffix(total,  Results.totalFirstPart[ind-1], 1271);
-            TextFormatter.appendAndShow(total,  Results.totalSecondPart[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1272)).append( Results.percentage[ind-1]).toString());
+            TextFormatter.appendWithDecoded(total,  Results.secondSubtitles[ind-1], 1271);
+            TextFormatter.appendAndSetText(total,  Results.secondLabels[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1272)).append( Results.secondColumns[ind-1]).toString());
         }
         // This one LayoutParams is shared by all subject cells.
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -75,12 +75,12 @@ public class ResultsFragment32 extends Fragment{
         row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         row.setPadding(5, 20, 5, 20);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.resultType[ind - 1], row, i); }
+        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.secondTitles[ind - 1], row, i); }
         myLayout.addView(row);
 
-        for (count = 0;count< Results.subjectRows[ind-1].size();count++){
+        for (count = 0;count< Results.secondRows[ind-1].size();count++){
             // A subject map without the key throws a NullPointerException.
-            String format; boolean highlight= Results.subjectRows[ind-1].get(count).get(StringTable.decode(1274)).equals(StringTable.decode(1275));
+            String format; boolean highlight= Results.secondRows[ind-1].get(count).get(StringTable.decode(1274)).equals(StringTable.decode(1275));
             format=(highlight)? StringTable.decode(1276): StringTable.decode(1273);
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setId(count);
@@ -91,7 +91,7 @@ public class ResultsFragment32 extends Fragment{
             // the row.
             linearLayout.setOnLongClickListener(new ResultRowLongClick2(ResultsFragment32.this,linearLayout));
             for (int i = 0; i < 5; i ++){
-                Results.addSubjectCell(context,false,i,linearLayout,format,ind,lp,count);
+                Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }
             myLayout.addView(linearLayout);
             TextView line = new TextView(context);

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import common.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -47,22 +47,22 @@ public class ResultsFragment4 extends Fragment{
         tvCredits = getActivity().findViewById(R.id.tvCredits_4);
 
         // A null status throws here.
-        SpannableString info = new SpannableString(StringTable.decode(996)+Results.resultStatus[ind-1]+(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(997))? TextFormatter.joinWithSuffix(new StringBuilder().append( StringTable.decode(998)),  Results.statusDetail[ind-1], 999):StringTable.decode(1000)));
+        SpannableString info = new SpannableString(StringTable.decode(996)+Results.secondNotes[ind-1]+(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(997))? TextFormatter.appendAndDecode(new StringBuilder().append( StringTable.decode(998)),  Results.secondCodes[ind-1], 999):StringTable.decode(1000)));
         // Styling begins at a fixed index of 8, so a shorter combined string makes setSpan throw.
-        info.setSpan(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1001))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1002))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
+        info.setSpan(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1001))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1002))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         info.setSpan(new StyleSpan(Typeface.BOLD), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         tvResult.setText(info, TextView.BufferType.SPANNABLE);
-        TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1003)),  Results.credits[ind-1], tvCredits);
+        TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1003)),  Results.secondScores[ind-1], tvCredits);
         // The total layout depends on resultType, either one text or two joined parts.
-        if( Results.resultType[ind-1].equals(StringTable.decode(1004))) {
-            TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1005)),  Results.totalText[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1006)).append( Results.percentage[ind-1]).toString());
+        if( Results.secondTitles[ind-1].equals(StringTable.decode(1004))) {
+            TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1005)),  Results.secondRanks[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1006)).append( Results.secondColumns[ind-1]).toString());
         }
         else{
             StringBuilder total = new StringBuilder().append( StringTable.decode(1007));
-            TextFormatter.appendWithSuffix(total,  Results.totalFirstPart[ind-1], 1008);
-            TextFormatter.appendAndShow(total,  Results.totalSecondPart[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1009)).append( Results.percentage[ind-1]).toString());
+            TextFormatter.appendWithDecoded(total,  Results.secondSubtitles[ind-1], 1008);
+            TextFormatter.appendAndSetText(total,  Results.secondLabels[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1009)).append( Results.secondColumns[ind-1]).toString());
         }
         // This LayoutParams instance is shared by every subject cell.
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -73,12 +73,12 @@ public class ResultsFragment4 extends Fragment{
         row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         row.setPadding(5, 20, 5, 20);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.resultType[ind - 1], row, i); }
+        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.secondTitles[ind - 1], row, i); }
         myLayout.addView(row);
 
-        for (count=0;count< Results.subjectRows[ind-1].size();count++){
+        for (count=0;count< Results.secondRows[ind-1].size();count++){
             // Throws if a row's map lacks the key.
-            String format; boolean highlight= Results.subjectRows[ind-1].get(count).get(StringTable.decode(1011)).equals(StringTable.decode(1012));
+            String format; boolean highlight= Results.secondRows[ind-1].get(count).get(StringTable.decode(1011)).equals(StringTable.decode(1012));
             format=(highlight)? StringTable.decode(1013): StringTable.decode(1010);
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setId(count);
@@ -88,7 +88,7 @@ public class ResultsFragment4 extends Fragment{
             // Row ids match subjectRows indices, and the long-press listener gets the row view.
             linearLayout.setOnLongClickListener(new ResultRowLongClick3(ResultsFragment4.this,linearLayout));
             for (int i =0;i<5;i++){
-                Results.addSubjectCell(context,false,i,linearLayout,format,ind,lp,count);
+                Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }
             myLayout.addView(linearLayout);
             TextView line = new TextView(context);

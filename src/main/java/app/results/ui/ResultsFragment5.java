@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import common.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -47,22 +47,22 @@ public class ResultsFragment5 extends Fragment{
         tvCredits = getActivity().findViewById(R.id.tvCredits_5);
 
         // A null status throws here.
-        SpannableString info = new SpannableString(StringTable.decode(1119)+Results.resultStatus[ind-1]+(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1120))? TextFormatter.joinWithSuffix(new StringBuilder().append( StringTable.decode(1121)),  Results.statusDetail[ind-1], 1122):StringTable.decode(1123)));
+        SpannableString info = new SpannableString(StringTable.decode(1119)+Results.secondNotes[ind-1]+(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1120))? TextFormatter.appendAndDecode(new StringBuilder().append( StringTable.decode(1121)),  Results.secondCodes[ind-1], 1122):StringTable.decode(1123)));
         // Both spans start at a fixed offset of 8, so the text must be at least that long.
-        info.setSpan(Results.resultStatus[ind-1].toLowerCase().contains(StringTable.decode(1124))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1125))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
+        info.setSpan(Results.secondNotes[ind-1].toLowerCase().contains(StringTable.decode(1124))? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1125))): new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         info.setSpan(new StyleSpan(Typeface.BOLD), 8, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE  );
         tvResult.setText(info, TextView.BufferType.SPANNABLE);
-        TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1126)),  Results.credits[ind-1], tvCredits);
+        TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1126)),  Results.secondScores[ind-1], tvCredits);
         // resultType decides between a one-part and a two-part total.
-        if( Results.resultType[ind-1].equals(StringTable.decode(1127))) {
-            TextFormatter.appendAndShow(new StringBuilder().append( StringTable.decode(1128)),  Results.totalText[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1129)).append( Results.percentage[ind-1]).toString());
+        if( Results.secondTitles[ind-1].equals(StringTable.decode(1127))) {
+            TextFormatter.appendAndSetText(new StringBuilder().append( StringTable.decode(1128)),  Results.secondRanks[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1129)).append( Results.secondColumns[ind-1]).toString());
         }
         else{
             StringBuilder total = new StringBuilder().append( StringTable.decode(1130));
-            TextFormatter.appendWithSuffix(total,  Results.totalFirstPart[ind-1], 1131);
-            TextFormatter.appendAndShow(total,  Results.totalSecondPart[ind-1], tvTotal);
-            tvPercent.setText(new StringBuilder().append( StringTable.decode(1132)).append( Results.percentage[ind-1]).toString());
+            TextFormatter.appendWithDecoded(total,  Results.secondSubtitles[ind-1], 1131);
+            TextFormatter.appendAndSetText(total,  Results.secondLabels[ind-1], tvTotal);
+            tvPercent.setText(new StringBuilder().append( StringTable.decode(1132)).append( Results.secondColumns[ind-1]).toString());
         }
         // A single LayoutParams is shared across all subject cells.
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -73,11 +73,11 @@ public class ResultsFragment5 extends Fragment{
         row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         row.setPadding(5, 20, 5, 20);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.resultType[ind - 1], row, i); }
+        for (int i = 0; i < 5; i++) { Results.addHeaderCell(context, Results.secondTitles[ind - 1], row, i); }
         myLayout.addView(row);
-        for (count=0;count<Results.subjectRows[ind-1].size();count++){
+        for (count=0;count<Results.secondRows[ind-1].size();count++){
             // A missing key in a row's map causes a NullPointerException.
-            String format; boolean highlight= Results.subjectRows[ind-1].get(count).get(StringTable.decode(1134)).equals(StringTable.decode(1135));
+            String format; boolean highlight= Results.secondRows[ind-1].get(count).get(StringTable.decode(1134)).equals(StringTable.decode(1135));
             format=(highlight)? StringTable.decode(1136): StringTable.decode(1133);
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setId(count);
@@ -88,7 +88,7 @@ public class ResultsFragment5 extends Fragment{
             linearLayout.setOnLongClickListener(new ResultRowLongClick4(ResultsFragment5.this,linearLayout));
 
             for (int i = 0 ; i < 5 ; i ++){
-                Results.addSubjectCell(context,false,i,linearLayout,format,ind,lp,count);
+                Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }
             myLayout.addView(linearLayout);
             TextView line = new TextView(context);

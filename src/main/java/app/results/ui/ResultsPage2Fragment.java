@@ -51,7 +51,7 @@ public class ResultsPage2Fragment extends Fragment {
      * Inflates fragment_results_2 without attaching it, leaving the container to add the view.
      */
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_results_2, container, false);
@@ -59,35 +59,35 @@ public class ResultsPage2Fragment extends Fragment {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Set before any view is looked up or filled.
-        D = true;
-        context = f();
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
 
-        container = f().findViewById(R.id.my_layout_2);
-        totalView = f().findViewById(R.id.tvTotal_2);
-        percentView = f().findViewById(R.id.tvPercent_2);
-        resultView = f().findViewById(R.id.tvResult_2);
-        creditsView = f().findViewById(R.id.tvCredits_2);
+        container = getActivity().findViewById(R.id.my_layout_2);
+        totalView = getActivity().findViewById(R.id.tvTotal_2);
+        percentView = getActivity().findViewById(R.id.tvPercent_2);
+        resultView = getActivity().findViewById(R.id.tvResult_2);
+        creditsView = getActivity().findViewById(R.id.tvCredits_2);
 
         // The result line is a fixed prefix, the note, then either a formatted code suffix or a
         // fallback string, chosen by whether the lowercased note contains a marker.
-        SpannableString s1 = new SpannableString(StringTable.decode(1062) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1063)) ? TextFormatter.formatValue(new StringBuilder().append(StringTable.decode(1064)), Results.firstCodes[pos - 1], 1065) : StringTable.decode(1066)));
+        SpannableString s1 = new SpannableString(StringTable.decode(1062) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1063)) ? TextFormatter.appendAndDecode(new StringBuilder().append(StringTable.decode(1064)), Results.firstDetails[pos - 1], 1065) : StringTable.decode(1066)));
         // Colouring starts at offset 8, so the prefix from StringTable.decode(1062) must be at
         // least 8 characters or setSpan throws.
-        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1067)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1068))) : new ForegroundColorSpan(s().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1067)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1068))) : new ForegroundColorSpan(getResources().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         s1.setSpan(new StyleSpan(Typeface.BOLD), 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         resultView.setText(s1, TextView.BufferType.SPANNABLE);
-        TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(1069)), Results.firstScores[pos - 1], creditsView);
+        TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(1069)), Results.firstScores[pos - 1], creditsView);
         // The title decides which pair of fields fills the total and percent views.
         if (Results.firstTitles[pos - 1].equals(StringTable.decode(1070))){
-            TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(1071)), Results.firstRanks[pos - 1], totalView);
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(1071)), Results.firstRanks[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(1072)).append(Results.firstColumns[pos - 1]).toString());
         } else {
             StringBuilder totalText = new StringBuilder();
             totalText.append(StringTable.decode(1073));
-            TextFormatter.appendValue(totalText, Results.firstSubtitles[pos - 1], 1074);
-            TextFormatter.setTextWithValue(totalText, Results.firstLabels[pos - 1], totalView);
+            TextFormatter.appendWithDecoded(totalText, Results.firstSubtitles[pos - 1], 1074);
+            TextFormatter.appendAndSetText(totalText, Results.firstLabels[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(1075)).append(Results.firstColumns[pos - 1]).toString());
         }
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

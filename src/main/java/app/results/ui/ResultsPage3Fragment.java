@@ -51,41 +51,41 @@ public class ResultsPage3Fragment extends Fragment {
      * Inflates fragment_results_3 without attaching it, leaving the container to add the view.
      */
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_results_3, container, false);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Set before any view is looked up or filled.
-        D = true;
-        context = f();
-        container = f().findViewById(R.id.my_layout_3);
-        totalView = f().findViewById(R.id.tvTotal_3);
-        percentView = f().findViewById(R.id.tvPercent_3);
-        resultView = f().findViewById(R.id.tvResult_3);
-        creditsView = f().findViewById(R.id.tvCredits_3);
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
+        container = getActivity().findViewById(R.id.my_layout_3);
+        totalView = getActivity().findViewById(R.id.tvTotal_3);
+        percentView = getActivity().findViewById(R.id.tvPercent_3);
+        resultView = getActivity().findViewById(R.id.tvResult_3);
+        creditsView = getActivity().findViewById(R.id.tvCredits_3);
 
         // The result line is a fixed prefix, the note, then either a formatted code suffix or a
         // fallback string, chosen by whether the lowercased note contains a marker.
-        SpannableString s1 = new SpannableString(StringTable.decode(1297) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1298)) ? TextFormatter.formatValue(new StringBuilder().append(StringTable.decode(1299)), Results.firstCodes[pos - 1], 1300) : StringTable.decode(1301)));
+        SpannableString s1 = new SpannableString(StringTable.decode(1297) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1298)) ? TextFormatter.appendAndDecode(new StringBuilder().append(StringTable.decode(1299)), Results.firstDetails[pos - 1], 1300) : StringTable.decode(1301)));
         // Colouring starts at offset 8, so the prefix from StringTable.decode(1297) must be at
         // least 8 characters or setSpan throws.
-        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1302)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1303))) : new ForegroundColorSpan(s().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(1302)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1303))) : new ForegroundColorSpan(getResources().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         s1.setSpan(new StyleSpan(Typeface.BOLD), 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         resultView.setText(s1, TextView.BufferType.SPANNABLE);
-        TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(1304)), Results.firstScores[pos - 1], creditsView);
+        TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(1304)), Results.firstScores[pos - 1], creditsView);
         // The title decides which pair of fields fills the total and percent views.
         if (Results.firstTitles[pos - 1].equals(StringTable.decode(1305))){
-            TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(1306)), Results.firstRanks[pos - 1], totalView);
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(1306)), Results.firstRanks[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(1307)).append(Results.firstColumns[pos - 1]).toString());
         } else {
             StringBuilder totalText = new StringBuilder();
             totalText.append(StringTable.decode(1308));
-            TextFormatter.appendValue(totalText, Results.firstSubtitles[pos - 1], 1309);
-            TextFormatter.setTextWithValue(totalText, Results.firstLabels[pos - 1], totalView);
+            TextFormatter.appendWithDecoded(totalText, Results.firstSubtitles[pos - 1], 1309);
+            TextFormatter.appendAndSetText(totalText, Results.firstLabels[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(1310)).append(Results.firstColumns[pos - 1]).toString());
         }
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

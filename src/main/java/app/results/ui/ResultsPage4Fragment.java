@@ -51,41 +51,41 @@ public class ResultsPage4Fragment extends Fragment{
      * Inflates fragment_results_4 without attaching it, leaving the container to add the view.
      */
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_results_4, container, false);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Set before any view is looked up or filled.
-        D = true;
-        context = f();
-        container = f().findViewById(R.id.my_layout_4);
-        totalView = f().findViewById(R.id.tvTotal_4);
-        percentView = f().findViewById(R.id.tvPercent_4);
-        resultView = f().findViewById(R.id.tvResult_4);
-        creditsView = f().findViewById(R.id.tvCredits_4);
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
+        container = getActivity().findViewById(R.id.my_layout_4);
+        totalView = getActivity().findViewById(R.id.tvTotal_4);
+        percentView = getActivity().findViewById(R.id.tvPercent_4);
+        resultView = getActivity().findViewById(R.id.tvResult_4);
+        creditsView = getActivity().findViewById(R.id.tvCredits_4);
 
         // The result line is a fixed prefix, the note, then either a formatted code suffix or a
         // fallback string, chosen by whether the lowercased note contains a marker.
-        SpannableString s1 = new SpannableString(StringTable.decode(912) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(913)) ? TextFormatter.formatValue(new StringBuilder().append(StringTable.decode(914)), Results.firstCodes[pos - 1], 915) : StringTable.decode(916)));
+        SpannableString s1 = new SpannableString(StringTable.decode(912) + Results.firstNotes[pos - 1] + (Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(913)) ? TextFormatter.appendAndDecode(new StringBuilder().append(StringTable.decode(914)), Results.firstDetails[pos - 1], 915) : StringTable.decode(916)));
         // Colouring starts at offset 8, so the prefix from StringTable.decode(912) must be at
         // least 8 characters or setSpan throws.
-        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(917)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(918))) : new ForegroundColorSpan(s().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s1.setSpan((Results.firstNotes[pos - 1].toLowerCase().contains(StringTable.decode(917)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(918))) : new ForegroundColorSpan(getResources().getColor(R.color.green_highlight))) , 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         s1.setSpan(new StyleSpan(Typeface.BOLD), 8, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         resultView.setText(s1, TextView.BufferType.SPANNABLE);
-        TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(919)), Results.firstScores[pos - 1], creditsView);
+        TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(919)), Results.firstScores[pos - 1], creditsView);
         // The title decides which pair of fields fills the total and percent views.
         if (Results.firstTitles[pos - 1].equals(StringTable.decode(920))){
-            TextFormatter.setTextWithValue(new StringBuilder().append(StringTable.decode(921)), Results.firstRanks[pos - 1], totalView);
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(921)), Results.firstRanks[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(922)).append(Results.firstColumns[pos - 1]).toString());
         } else {
             StringBuilder totalText = new StringBuilder();
             totalText.append(StringTable.decode(923));
-            TextFormatter.appendValue(totalText, Results.firstSubtitles[pos - 1], 924);
-            TextFormatter.setTextWithValue(totalText, Results.firstLabels[pos - 1], totalView);
+            TextFormatter.appendWithDecoded(totalText, Results.firstSubtitles[pos - 1], 924);
+            TextFormatter.appendAndSetText(totalText, Results.firstLabels[pos - 1], totalView);
             percentView.setText(new StringBuilder().append(StringTable.decode(925)).append(Results.firstColumns[pos - 1]).toString());
         }
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

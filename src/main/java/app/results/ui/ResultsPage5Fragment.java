@@ -20,7 +20,7 @@ import android.widget.TextView.BufferType;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import app.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -36,34 +36,34 @@ public class ResultsPage5Fragment extends Fragment {
   public TextView resultText, totalText, percentText, creditsText;
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     // Populates views in this method, not in onCreateView, because findViewById on f() needs the
     // inflated layout in place.
-    D = true;
-    context = f();
-    resultsLayout = f().findViewById(R.id.my_layout_5);
-    totalText = f().findViewById(R.id.tvTotal_5);
-    percentText = f().findViewById(R.id.tvPercent_5);
-    resultText = f().findViewById(R.id.tvResult_5);
-    creditsText = f().findViewById(R.id.tvCredits_5);
+    super.onActivityCreated(savedInstanceState);
+    context = getActivity();
+    resultsLayout = getActivity().findViewById(R.id.my_layout_5);
+    totalText = getActivity().findViewById(R.id.tvTotal_5);
+    percentText = getActivity().findViewById(R.id.tvPercent_5);
+    resultText = getActivity().findViewById(R.id.tvResult_5);
+    creditsText = getActivity().findViewById(R.id.tvCredits_5);
     // The suffix appended depends on the lowercased result text containing a decoded marker;
     // details are added only in that case.
     SpannableString str =
         new SpannableString(
             new StringBuilder()
                 .append(StringTable.decode(1221))
-                .append(Results.resultTexts[index - 1])
+                .append(Results.firstNotes[index - 1])
                 .append(
-                    Results.resultTexts[index - 1].toLowerCase().contains(StringTable.decode(1222))
-                        ? TextFormatter.appendAndBuild(
+                    Results.firstNotes[index - 1].toLowerCase().contains(StringTable.decode(1222))
+                        ? TextFormatter.appendAndDecode(
                             new StringBuilder().append(StringTable.decode(1223)),
-                            Results.resultDetails[index - 1],
+                            Results.firstDetails[index - 1],
                             1224)
                         : StringTable.decode(1225))
                 .toString());
     // Colour is chosen by a second marker check; both spans start at offset 8, so the fixed prefix
     // must be at least 8 characters or setSpan throws.
-    if (Results.resultTexts[index - 1]
+    if (Results.firstNotes[index - 1]
         .toLowerCase()
         .contains(StringTable.decode(1226)))
       str.setSpan(
@@ -73,29 +73,29 @@ public class ResultsPage5Fragment extends Fragment {
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     else
       str.setSpan(
-          new ForegroundColorSpan(s().getColor(R.color.green_highlight)),
+          new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)),
           8,
           str.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     str.setSpan(new StyleSpan(Typeface.BOLD), 8, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     resultText.setText(str, BufferType.SPANNABLE);
     TextFormatter.appendAndSetText(
-        new StringBuilder().append(StringTable.decode(1228)), Results.credits[index - 1], creditsText);
+        new StringBuilder().append(StringTable.decode(1228)), Results.firstScores[index - 1], creditsText);
     // The result type picks the format: one type shows a single total, any other shows obtained
     // and maximum marks.
-    if (Results.resultTypes[index - 1].equals(StringTable.decode(1229))) {
+    if (Results.firstTitles[index - 1].equals(StringTable.decode(1229))) {
       TextFormatter.appendAndSetText(
           new StringBuilder().append(StringTable.decode(1230)),
-          Results.totals[index - 1],
+          Results.firstRanks[index - 1],
           totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(1231)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(1231)).append(Results.firstColumns[index - 1]).toString());
     } else {
       StringBuilder totalBuilder = new StringBuilder().append(StringTable.decode(1232));
-      TextFormatter.appendWithDecoded(totalBuilder, Results.marksObtained[index - 1], 1233);
-      TextFormatter.appendAndSetText(totalBuilder, Results.marksMaximum[index - 1], totalText);
+      TextFormatter.appendWithDecoded(totalBuilder, Results.firstSubtitles[index - 1], 1233);
+      TextFormatter.appendAndSetText(totalBuilder, Results.firstLabels[index - 1], totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(1234)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(1234)).append(Results.firstColumns[index - 1]).toString());
     }
     (rowParams = new LinearLayout.LayoutParams(-2, -2)).gravity = Gravity.CENTER_VERTICAL;
     TableRow row = new TableRow(context);
@@ -104,13 +104,13 @@ public class ResultsPage5Fragment extends Fragment {
     row.setPadding(5, 20, 5, 20);
     row.setOrientation(LinearLayout.HORIZONTAL);
     // Header row always gets exactly 5 cells, matching the 5 cells added per result row.
-    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.resultTypes[index - 1], row, j);
+    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.firstTitles[index - 1], row, j);
     resultsLayout.addView(row);
     // rowId doubles as each row's view id; long-click listeners read it back through getId() to
     // find the row.
-    for (rowId = 0; rowId < Results.resultRows[index - 1].size(); rowId++) {
+    for (rowId = 0; rowId < Results.firstRows[index - 1].size(); rowId++) {
       String type = StringTable.decode(1235);
-      if (Results.resultRows[index - 1]
+      if (Results.firstRows[index - 1]
           .get(rowId)
           .get(StringTable.decode(1236))
           .equals(StringTable.decode(1237)))

@@ -20,7 +20,7 @@ import android.widget.TextView.BufferType;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import app.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -36,35 +36,35 @@ public class ResultsPage6Fragment extends Fragment {
   public TextView resultText, totalText, percentText, creditsText;
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     // Views are looked up from f() here, which needs the layout already inflated by onCreateView.
-    D = true;
-    context = f();
-    resultsLayout = f().findViewById(R.id.my_layout_6);
-    totalText = f().findViewById(R.id.tvTotal_6);
-    percentText = f().findViewById(R.id.tvPercent_6);
-    resultText = f().findViewById(R.id.tvResult_6);
-    creditsText = f().findViewById(R.id.tvCredits_6);
+    super.onActivityCreated(savedInstanceState);
+    context = getActivity();
+    resultsLayout = getActivity().findViewById(R.id.my_layout_6);
+    totalText = getActivity().findViewById(R.id.tvTotal_6);
+    percentText = getActivity().findViewById(R.id.tvPercent_6);
+    resultText = getActivity().findViewById(R.id.tvResult_6);
+    creditsText = getActivity().findViewById(R.id.tvCredits_6);
     // Unlike pages 5 and 7, a decoded string is appended to the result text before the marker
     // check, so the check can match across that join.
     SpannableString str =
         new SpannableString(
             new StringBuilder()
                 .append(StringTable.decode(964))
-                .append(Results.resultTexts[index - 1])
+                .append(Results.firstNotes[index - 1])
                 .append(
-                    (Results.resultTexts[index - 1] + StringTable.decode(965))
+                    (Results.firstNotes[index - 1] + StringTable.decode(965))
                         .toLowerCase()
                         .contains(StringTable.decode(966))
-                        ? TextFormatter.appendAndBuild(
+                        ? TextFormatter.appendAndDecode(
                             new StringBuilder().append(StringTable.decode(967)),
-                            Results.resultDetails[index - 1],
+                            Results.firstDetails[index - 1],
                             968)
                         : StringTable.decode(969))
                 .toString());
     // Both spans start at offset 8; the fixed prefix must be at least 8 characters or setSpan
     // throws.
-    if (Results.resultTexts[index - 1]
+    if (Results.firstNotes[index - 1]
         .toLowerCase()
         .contains(StringTable.decode(970)))
       str.setSpan(
@@ -74,28 +74,28 @@ public class ResultsPage6Fragment extends Fragment {
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     else
       str.setSpan(
-          new ForegroundColorSpan(s().getColor(R.color.green_highlight)),
+          new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)),
           8,
           str.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     str.setSpan(new StyleSpan(Typeface.BOLD), 8, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     resultText.setText(str, BufferType.SPANNABLE);
     TextFormatter.appendAndSetText(
-        new StringBuilder().append(StringTable.decode(972)), Results.credits[index - 1], creditsText);
+        new StringBuilder().append(StringTable.decode(972)), Results.firstScores[index - 1], creditsText);
     // The result type chooses between a single total and an obtained-of-maximum display.
-    if (Results.resultTypes[index - 1].equals(StringTable.decode(973))) {
+    if (Results.firstTitles[index - 1].equals(StringTable.decode(973))) {
       TextFormatter.appendAndSetText(
           new StringBuilder().append(StringTable.decode(974)),
-          Results.totals[index - 1],
+          Results.firstRanks[index - 1],
           totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(975)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(975)).append(Results.firstColumns[index - 1]).toString());
     } else {
       StringBuilder totalBuilder = new StringBuilder().append(StringTable.decode(976));
-      TextFormatter.appendWithDecoded(totalBuilder, Results.marksObtained[index - 1], 977);
-      TextFormatter.appendAndSetText(totalBuilder, Results.marksMaximum[index - 1], totalText);
+      TextFormatter.appendWithDecoded(totalBuilder, Results.firstSubtitles[index - 1], 977);
+      TextFormatter.appendAndSetText(totalBuilder, Results.firstLabels[index - 1], totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(978)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(978)).append(Results.firstColumns[index - 1]).toString());
     }
     (rowParams = new LinearLayout.LayoutParams(-2, -2)).gravity = Gravity.CENTER_VERTICAL;
     TableRow row = new TableRow(context);
@@ -104,12 +104,12 @@ public class ResultsPage6Fragment extends Fragment {
     row.setPadding(5, 20, 5, 20);
     row.setOrientation(LinearLayout.HORIZONTAL);
     // Exactly 5 header cells, matching the 5 cells in each result row.
-    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.resultTypes[index - 1], row, j);
+    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.firstTitles[index - 1], row, j);
     resultsLayout.addView(row);
     // rowId is also each row's view id, which the long-click listener reads to find the row.
-    for (rowId = 0; rowId < Results.resultRows[index - 1].size(); rowId++) {
+    for (rowId = 0; rowId < Results.firstRows[index - 1].size(); rowId++) {
       String type = StringTable.decode(979);
-      if (Results.resultRows[index - 1]
+      if (Results.firstRows[index - 1]
           .get(rowId)
           .get(StringTable.decode(980))
           .equals(StringTable.decode(981)))

@@ -20,7 +20,7 @@ import android.widget.TextView.BufferType;
 import androidx.fragment.app.Fragment;
 
 import app.text.StringTable;
-import app.text.TextFormatter;
+import app.format.TextFormatter;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -36,31 +36,31 @@ public class ResultsPage7Fragment extends Fragment {
   public TextView resultText, totalText, percentText, creditsText;
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     // Views come from f() here, which needs onCreateView to have inflated the layout.
-    D = true;
-    context = f();
-    resultsLayout = f().findViewById(R.id.my_layout_7);
-    totalText = f().findViewById(R.id.tvTotal_7);
-    percentText = f().findViewById(R.id.tvPercent_7);
-    resultText = f().findViewById(R.id.tvResult_7);
-    creditsText = f().findViewById(R.id.tvCredits_7);
+    super.onActivityCreated(savedInstanceState);
+    context = getActivity();
+    resultsLayout = getActivity().findViewById(R.id.my_layout_7);
+    totalText = getActivity().findViewById(R.id.tvTotal_7);
+    percentText = getActivity().findViewById(R.id.tvPercent_7);
+    resultText = getActivity().findViewById(R.id.tvResult_7);
+    creditsText = getActivity().findViewById(R.id.tvCredits_7);
     // The detail suffix is added only when the lowercased result text contains the decoded marker.
     SpannableString str =
         new SpannableString(
             new StringBuilder()
                 .append(StringTable.decode(1100))
-                .append(Results.resultTexts[index - 1])
+                .append(Results.firstNotes[index - 1])
                 .append(
-                    Results.resultTexts[index - 1].toLowerCase().contains(StringTable.decode(1101))
-                        ? TextFormatter.appendAndBuild(
+                    Results.firstNotes[index - 1].toLowerCase().contains(StringTable.decode(1101))
+                        ? TextFormatter.appendAndDecode(
                             new StringBuilder().append(StringTable.decode(1102)),
-                            Results.resultDetails[index - 1],
+                            Results.firstDetails[index - 1],
                             1103)
                         : StringTable.decode(1104))
                 .toString());
     // Spans start at offset 8; a prefix shorter than 8 characters would make setSpan throw.
-    if (Results.resultTexts[index - 1]
+    if (Results.firstNotes[index - 1]
         .toLowerCase()
         .contains(StringTable.decode(1105)))
       str.setSpan(
@@ -70,28 +70,28 @@ public class ResultsPage7Fragment extends Fragment {
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     else
       str.setSpan(
-          new ForegroundColorSpan(s().getColor(R.color.green_highlight)),
+          new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)),
           8,
           str.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     str.setSpan(new StyleSpan(Typeface.BOLD), 8, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     resultText.setText(str, BufferType.SPANNABLE);
     TextFormatter.appendAndSetText(
-        new StringBuilder().append(StringTable.decode(1107)), Results.credits[index - 1], creditsText);
+        new StringBuilder().append(StringTable.decode(1107)), Results.firstScores[index - 1], creditsText);
     // The result type selects a single-total display or an obtained-of-maximum display.
-    if (Results.resultTypes[index - 1].equals(StringTable.decode(1108))) {
+    if (Results.firstTitles[index - 1].equals(StringTable.decode(1108))) {
       TextFormatter.appendAndSetText(
           new StringBuilder().append(StringTable.decode(1109)),
-          Results.totals[index - 1],
+          Results.firstRanks[index - 1],
           totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(1110)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(1110)).append(Results.firstColumns[index - 1]).toString());
     } else {
       StringBuilder totalBuilder = new StringBuilder().append(StringTable.decode(1111));
-      TextFormatter.appendWithDecoded(totalBuilder, Results.marksObtained[index - 1], 1112);
-      TextFormatter.appendAndSetText(totalBuilder, Results.marksMaximum[index - 1], totalText);
+      TextFormatter.appendWithDecoded(totalBuilder, Results.firstSubtitles[index - 1], 1112);
+      TextFormatter.appendAndSetText(totalBuilder, Results.firstLabels[index - 1], totalText);
       percentText.setText(
-          new StringBuilder().append(StringTable.decode(1113)).append(Results.percentages[index - 1]).toString());
+          new StringBuilder().append(StringTable.decode(1113)).append(Results.firstColumns[index - 1]).toString());
     }
     (rowParams = new LinearLayout.LayoutParams(-2, -2)).gravity = Gravity.CENTER_VERTICAL;
     TableRow row = new TableRow(context);
@@ -100,12 +100,12 @@ public class ResultsPage7Fragment extends Fragment {
     row.setPadding(5, 20, 5, 20);
     row.setOrientation(LinearLayout.HORIZONTAL);
     // 5 header cells, matching the 5 cells per result row.
-    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.resultTypes[index - 1], row, j);
+    for (int j = 0; j < 5; j++) Results.addHeaderCell(context, Results.firstTitles[index - 1], row, j);
     resultsLayout.addView(row);
     // rowId serves as each row's view id so long-click handlers can read the row from getId().
-    for (rowId = 0; rowId < Results.resultRows[index - 1].size(); rowId++) {
+    for (rowId = 0; rowId < Results.firstRows[index - 1].size(); rowId++) {
       String type = StringTable.decode(1114);
-      if (Results.resultRows[index - 1]
+      if (Results.firstRows[index - 1]
           .get(rowId)
           .get(StringTable.decode(1115))
           .equals(StringTable.decode(1116)))

@@ -19,7 +19,7 @@ public final class SessionResponseHandler implements LoginCallback {
 
     @Override
     public final void onLoginResult(boolean success, boolean showLoader, String message, JSONObject data) {
-        AppUtils.showMessage(message, ReloadListener.INSTANCE);
+        AppUtils.showAlert(message, ReloadListener.instance);
         if (showLoader) {
             // Store the values returned with the response
             AppUtils.setPrefString(PrefKeys.sessionState, StringTable.decode(957));

@@ -16,9 +16,9 @@ public final class ShowInputClickListener implements View.OnClickListener {
         // Hides the search icon and shows the clear control, then focuses the field before
         // toggling the keyboard so the input gets the typing.
         StaffFragment staffFragment = target;
-        staffFragment.searchIcon.setVisibility(View.INVISIBLE);
-        staffFragment.clearLayout.setVisibility(View.VISIBLE);
-        staffFragment.searchEdit.requestFocus();
+        staffFragment.searchb.setVisibility(View.INVISIBLE);
+        staffFragment.parLay2b.setVisibility(View.VISIBLE);
+        staffFragment.searchEtb.requestFocus();
         AppHelper.toggleKeyboard();
 
     }

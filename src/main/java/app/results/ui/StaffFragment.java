@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.text.StringTable;
-import app.text.format.TextFormatter;
+import app.format.TextFormatter;
 import app.text.match.TextRegions;
 import app.util.AppHelper;
 import app.util.PrefKeys;
@@ -56,7 +56,7 @@ public class StaffFragment extends Fragment {
     public RecyclerView recyclerView;
 
     //This is the ArrayList which stores the details of users currently being displayed
-    public static ArrayList<HashMap<String, String>> displayList =new ArrayList<>();
+    public static ArrayList<HashMap<String, String>> displayedUsers =new ArrayList<>();
 
     //This is the ArrayList which stores the details of all the users
     public static ArrayList<HashMap<String, String>> masterList =new ArrayList<>();
@@ -75,10 +75,10 @@ public class StaffFragment extends Fragment {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        activity = f();
+        activity = getActivity();
         parLay = activity.findViewById(R.id.parLay);
         parLay.setOnTouchListener(EmptyTouchListener2.instance);
         searchEtb = activity.findViewById(R.id.searchEtb);
@@ -87,8 +87,8 @@ public class StaffFragment extends Fragment {
         parLay2b = activity.findViewById(R.id.parLay2b);
         recyclerView = activity.findViewById(R.id.listb);
 
-        searchb.setOnClickListener(new SearchClickListener(this));
-        clearEtb.setOnClickListener(new ClearSearchClickListener(this));
+        searchb.setOnClickListener(new ShowInputClickListener(this));
+        clearEtb.setOnClickListener(new ResetListClickListener(this));
 
         searchEtb.addTextChangedListener(textWatcher);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -109,7 +109,7 @@ public class StaffFragment extends Fragment {
             AppHelper.setHtmlText((TextView) activity.findViewById(R.id.tvTotUsrsb),StringTable.decode(935)+j.length());
             // displayList is cleared and refilled here, so after line 328 masterList and
             // displayList are the same list object.
-            displayList.clear();
+            displayedUsers.clear();
 
             for(int i=0;i<j.length();i++){
 
@@ -122,16 +122,16 @@ public class StaffFragment extends Fragment {
                 // Adds each user's original array position as a string, so a row can be mapped
                 // back to jsonData after reversing and filtering.
                 map.put(StringTable.decode(936),i+StringTable.decode(937));
-                displayList.add(map);
+                displayedUsers.add(map);
             }
 
             // Reversing puts the last entry in the array first in the list.
-            Collections.reverse(displayList);
-            masterList=displayList;
+            Collections.reverse(displayedUsers);
+            masterList=displayedUsers;
 
             adapter=new StaffAdapter();
             LinearLayoutManager v=new LinearLayoutManager(activity);
-            v.C1(RecyclerView.VERTICAL);
+            v.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(v);
             adapter.setHasStableIds(false);
             recyclerView.setAdapter(adapter);
@@ -162,7 +162,7 @@ public class StaffFragment extends Fragment {
             TextView tvUsrs=activity.findViewById(R.id.tvTotUsrsb);
             // An empty box shows the full count and any other text shows the match count. This
             // runs after onTextChanged has rebuilt searchList.
-            AppHelper.setHtmlText(tvUsrs,(s.length()==0? StringTable.decode(805) + displayList.size()
+            AppHelper.setHtmlText(tvUsrs,(s.length()==0? StringTable.decode(805) + displayedUsers.size()
                     : StringTable.decode(806) + searchList.size()));
         }
 
@@ -182,12 +182,12 @@ public class StaffFragment extends Fragment {
 
             //This is for searching data in all the ArrayList
             for (int k = 0; k < masterList.size(); k++) {
-                String txt1 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(793)), 794);
-                String txt2 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(795)), 796);
-                String txt3 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(797)), 798);
-                String txt4 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(799)), 800);
-                String txt5 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(801)), 802);
-                String txt6 = TextFormatter.concatWithDecoded(new StringBuilder(), masterList.get(k).get(StringTable.decode(803)), 804);
+                String txt1 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(793)), 794);
+                String txt2 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(795)), 796);
+                String txt3 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(797)), 798);
+                String txt4 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(799)), 800);
+                String txt5 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(801)), 802);
+                String txt6 = TextFormatter.appendAndDecode(new StringBuilder(), masterList.get(k).get(StringTable.decode(803)), 804);
 
                 // A row must have a field at least as long as the query and also a field that
                 // contains it; txt5 is left out of the length check.
@@ -206,14 +206,14 @@ public class StaffFragment extends Fragment {
 
             // A blank or all-space query brings back the full list.
             if (l == 0)
-                displayList = masterList;
+                displayedUsers = masterList;
             else
-                displayList = searchList;
+                displayedUsers = searchList;
 
             //This is to notify that items in the ArrayList have changed so that RecyclerView must be re-implemented
             try {
                 if (adapter != null)
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -222,6 +222,8 @@ public class StaffFragment extends Fragment {
 
 
     public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.StaffViewHolder> {
+
+        public final StaffFragment fragment = StaffFragment.this;
 
         public StaffAdapter()  {
 
@@ -243,17 +245,17 @@ public class StaffFragment extends Fragment {
             // Serial numbers start from 1 and follow the current display order, not the user's
             // original index.
             holder.tvSno.setText(i + 1+ StringTable.decode(846));
-            holder.tvName.setText(displayList.get(i).get(StringTable.decode(847)));
-            holder.tvTagline.setText(displayList.get(i).get(StringTable.decode(848)));
+            holder.tvName.setText(displayedUsers.get(i).get(StringTable.decode(847)));
+            holder.tvTagline.setText(displayedUsers.get(i).get(StringTable.decode(848)));
 
             TextView branch=holder.tvBranch;
-            TextFormatter.setConcatText(new StringBuilder().append(StringTable.decode(849)), displayList.get(i).get(StringTable.decode(850)),branch);
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(849)), displayedUsers.get(i).get(StringTable.decode(850)),branch);
 
             TextView id=holder.tvID;
-            TextFormatter.setConcatText(new StringBuilder().append(StringTable.decode(851)), displayList.get(i).get(StringTable.decode(852)),id);
+            TextFormatter.appendAndSetText(new StringBuilder().append(StringTable.decode(851)), displayedUsers.get(i).get(StringTable.decode(852)),id);
 
             //This is for linking onClickListeners to user details and calling and messaging options
-            if(AppHelper.getPrefInt(PrefKeys.accessLevel)>=2){
+            if(AppHelper.getPrefInt(PrefKeys.keyRole)>=2){
                 holder.bottomLay.setVisibility(View.VISIBLE);
 
                 if(Users.loggedIn) {
@@ -261,11 +263,11 @@ public class StaffFragment extends Fragment {
                     holder.rowLay.setOnLongClickListener(new ConfirmLongClickListener2(this,i));
                 }
 
-                holder.tvMail.setText(displayList.get(i).get(StringTable.decode(853)));
+                holder.tvMail.setText(displayedUsers.get(i).get(StringTable.decode(853)));
 
                 // The number section is shown only when the value has at least 10 characters; a
                 // missing key throws here.
-                if(displayList.get(i).get(StringTable.decode(854)).length()>=10)
+                if(displayedUsers.get(i).get(StringTable.decode(854)).length()>=10)
                     holder.numLay.setVisibility(View.VISIBLE);
 
                 holder.ivWap.setOnClickListener(new ShowDetailClickListener(i));
@@ -281,7 +283,7 @@ public class StaffFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return displayList.size();
+            return displayedUsers.size();
         }
 
         public class StaffViewHolder extends RecyclerView.ViewHolder {

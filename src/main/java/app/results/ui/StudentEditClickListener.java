@@ -34,11 +34,11 @@ public final class StudentEditClickListener implements View.OnClickListener {
         intent.putExtra(StringTable.decode(1215), StudentListFragment.visibleUsers.get(position).get(StringTable.decode(1216)));
         intent.putExtra(StringTable.decode(1217), StudentListFragment.visibleUsers.get(position).get(StringTable.decode(1218)));
         intent.putExtra(StringTable.decode(1219), StudentListFragment.visibleUsers.get(position).get(StringTable.decode(1220)));
-        StudentListFragment listFragment = studentAdapter.listFragment;
+        StudentListFragment listFragment = studentAdapter.fragment;
         // The search text is saved before leaving so the filter can be run again when the editor
         // returns.
         listFragment.pendingSearch = listFragment.searchEdit.getText().toString();
         // Request code 101 is what the fragment's result handler must match to pick up the edit.
-        studentAdapter.listFragment.startActivityForResult(intent, 101);
+        studentAdapter.fragment.startActivityForResult(intent, 101);
     }
 }

@@ -10,6 +10,6 @@ public final class TabResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Always goes back to the first page of the Community pager.
-        Community.viewPager.setCurrentItem(0);
+        Community.mainViewPager.setCurrentItem(0);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.pagers.CheckResultsPagerAdapter;
 import app.util.AppHelper;
 import app.util.PrefKeys;
 
-import common.text.builder.helper.TextFormatter;
+import app.format.TextFormatter;
 
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.CheckResults;
@@ -52,38 +52,38 @@ public final class CheckResultsCallback implements LoginCallback {
                 // Collects data from JSON and stores it in arrays
                 StringBuilder statusBuilder = new StringBuilder();
                 StringBuilder statusKey = TextFormatter.appendDecoded(1913, statusBuilder).append(StringTable.decode(1914));
-                Results.checkStatus[i] = statusBuilder.append(obj.optString(statusKey.append(i + 1).toString())).toString();
+                Results.secondTitles[i] = statusBuilder.append(obj.optString(statusKey.append(i + 1).toString())).toString();
                 StringBuilder marksBuilder = new StringBuilder();
-                Results.checkMarks[i] = TextFormatter.readSuffixedValue(1916, TextFormatter.appendDecoded(1915, marksBuilder), i + 1, 1917, obj, marksBuilder);
+                Results.secondSubtitles[i] = TextFormatter.readSuffixedValue(1916, TextFormatter.appendDecoded(1915, marksBuilder), i + 1, 1917, obj, marksBuilder);
                 StringBuilder gradesBuilder = new StringBuilder();
-                Results.checkGrades[i] = TextFormatter.readSuffixedValue(1919, TextFormatter.appendDecoded(1918, gradesBuilder), i + 1, 1920, obj, gradesBuilder);
+                Results.secondLabels[i] = TextFormatter.readSuffixedValue(1919, TextFormatter.appendDecoded(1918, gradesBuilder), i + 1, 1920, obj, gradesBuilder);
                 StringBuilder datesBuilder = new StringBuilder();
-                Results.checkDates[i] = TextFormatter.readSuffixedValue(1922, TextFormatter.appendDecoded(1921, datesBuilder), i + 1, 1923, obj, datesBuilder);
+                Results.secondCodes[i] = TextFormatter.readSuffixedValue(1922, TextFormatter.appendDecoded(1921, datesBuilder), i + 1, 1923, obj, datesBuilder);
                 StringBuilder notesBuilder = new StringBuilder();
-                Results.checkNotes[i] = TextFormatter.readIndexedValue(1925, TextFormatter.appendDecoded(1924, notesBuilder), i + 1, obj, notesBuilder);
+                Results.secondNotes[i] = TextFormatter.readIndexedValue(1925, TextFormatter.appendDecoded(1924, notesBuilder), i + 1, obj, notesBuilder);
                 StringBuilder ranksBuilder = new StringBuilder();
-                Results.checkRanks[i] = TextFormatter.readIndexedValue(1927, TextFormatter.appendDecoded(1926, ranksBuilder), i + 1, obj, ranksBuilder);
+                Results.secondScores[i] = TextFormatter.readIndexedValue(1927, TextFormatter.appendDecoded(1926, ranksBuilder), i + 1, obj, ranksBuilder);
                 StringBuilder remarksBuilder = new StringBuilder();
-                Results.checkRemarks[i] = TextFormatter.readIndexedValue(1929, TextFormatter.appendDecoded(1928, remarksBuilder), i + 1, obj, remarksBuilder);
+                Results.secondRanks[i] = TextFormatter.readIndexedValue(1929, TextFormatter.appendDecoded(1928, remarksBuilder), i + 1, obj, remarksBuilder);
                 StringBuilder scoresBuilder = new StringBuilder();
-                Results.checkScores[i] = TextFormatter.readSuffixedValue(1931, TextFormatter.appendDecoded(1930, scoresBuilder), i + 1, 1932, obj, scoresBuilder);
+                Results.secondColumns[i] = TextFormatter.readSuffixedValue(1931, TextFormatter.appendDecoded(1930, scoresBuilder), i + 1, 1932, obj, scoresBuilder);
             }
             // Slot 8 is reserved for the overall value, so the arrays need at least nine entries.
-            Results.checkScores[8] = obj.optString(StringTable.decode(1933)); // Overall value
+            Results.secondColumns[8] = obj.optString(StringTable.decode(1933)); // Overall value
             // parseRows takes the one-based index, unlike the loops around it.
             for (int i = 1; i <= 8; i++) {
                 Results.parseRows(obj, i, false);
             }
             for (int i = 0; i < 8; i++) {
-                if (Results.tabRows[i].size() > 0) {
+                if (Results.secondRows[i].size() > 0) {
                     TabLayout.Tab t = CheckResults.tabLayout.newTab();
                     // Tab 0 uses title 0 only for one special status; otherwise every tab uses the
                     // title one place ahead, so tabTitles needs nine entries.
-                    if (i == 0 && Results.checkStatus[i].equals(StringTable.decode(1934))) {
-                        t.setText(Results.tabTitles[i]);
+                    if (i == 0 && Results.secondTitles[i].equals(StringTable.decode(1934))) {
+                        t.setText(Results.columnHeaders[i]);
                         t.setTag(i);
                     } else {
-                        t.setText(Results.tabTitles[i + 1]);
+                        t.setText(Results.columnHeaders[i + 1]);
                         t.setTag(i);
                     }
                     // Only the first tab added is selected at once; later ones are added
@@ -107,8 +107,8 @@ public final class CheckResultsCallback implements LoginCallback {
                 titleBuilder.append(StringTable.decode(1938));
                 titleBuilder.append(activity.getIntent().getStringExtra(StringTable.decode(1939)));
                 titleBuilder.append(StringTable.decode(1940));
-                TextFormatter.appendLabel(titleBuilder, Results.checkScores[8], 1941);
-                SpannableString resultFullTitle = new SpannableString(TextFormatter.buildText(titleBuilder, CheckResults.summary, 1942));
+                TextFormatter.appendWithDecoded(titleBuilder, Results.secondColumns[8], 1941);
+                SpannableString resultFullTitle = new SpannableString(TextFormatter.appendAndDecode(titleBuilder, CheckResults.summary, 1942));
                 String result;
                 if (CheckResults.summary.toLowerCase().contains(StringTable.decode(1943))) {
                     // Position 27 is where the colored, smaller part of the title starts; the
@@ -130,8 +130,8 @@ public final class CheckResultsCallback implements LoginCallback {
                     resultFullTitle.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.green_highlight)), 27, resultFullTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     StringBuilder resultBuilder = new StringBuilder();
                     resultBuilder.append(StringTable.decode(1949));
-                    TextFormatter.appendLabel(resultBuilder, CheckResults.summary, 1950);
-                    result = resultBuilder.append(Results.checkScores[8]).toString();
+                    TextFormatter.appendWithDecoded(resultBuilder, CheckResults.summary, 1950);
+                    result = resultBuilder.append(Results.secondColumns[8]).toString();
                 }
                 AppHelper.speak(result);
                 resultFullTitle.setSpan(new StyleSpan(Typeface.NORMAL), 27, resultFullTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

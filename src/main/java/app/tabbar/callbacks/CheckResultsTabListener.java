@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.text.StringTable;
 import app.util.AppHelper;
 
-import common.text.builder.helper.TextFormatter;
+import app.format.TextFormatter;
 
 import nikhil.reddy.MNB.activities.tabbarcontrollers.CheckResults;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
@@ -40,19 +40,19 @@ public class CheckResultsTabListener
         activity.resultsText = StringTable.decode(1817) + activity.getIntent().getStringExtra(StringTable.decode(1818)) + StringTable.decode(1819) + t + (t.contains(StringTable.decode(1820)) ? StringTable.decode(1821) : StringTable.decode(1822)) + StringTable.decode(1823);
 
         // Append the details of the selected tab
-        if(!Results.checkStatus[p].equals(StringTable.decode(1824))){
+        if(!Results.secondTitles[p].equals(StringTable.decode(1824))){
             StringBuilder builder = new StringBuilder();
             builder.append(StringTable.decode(1825));
-            TextFormatter.appendLabel(builder, Results.checkScores[p], 1826);
-            TextFormatter.appendLabel(builder, Results.checkMarks[p], 1827);
-            activity.resultsText += builder.append(Results.checkGrades[p]).toString();
+            TextFormatter.appendWithDecoded(builder, Results.secondColumns[p], 1826);
+            TextFormatter.appendWithDecoded(builder, Results.secondSubtitles[p], 1827);
+            activity.resultsText += builder.append(Results.secondLabels[p]).toString();
         } else {
-            activity.resultsText += StringTable.decode(1828) + Results.checkRemarks[p];
+            activity.resultsText += StringTable.decode(1828) + Results.secondRanks[p];
         }
         // The overall line only makes sense when there is more than one tab; slot 8 of checkScores
         // holds the overall value, not a per-tab one.
         if(CheckResults.tabLayout.getTabCount() > 1){
-            activity.resultsText += StringTable.decode(1829) + (!Results.checkStatus[p].equals(StringTable.decode(1830))? StringTable.decode(1831) : StringTable.decode(1832)) + Results.checkScores[8];
+            activity.resultsText += StringTable.decode(1829) + (!Results.secondTitles[p].equals(StringTable.decode(1830))? StringTable.decode(1831) : StringTable.decode(1832)) + Results.secondColumns[8];
         }
 
     }
@@ -64,7 +64,9 @@ public class CheckResultsTabListener
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        AppHelper.hideKeyboard();
+        // The first tab is selected before this listener is attached, so with a single tab the
+        // later select only reselects it; building the text here too keeps the share text set.
+        onTabSelected(tab);
     }
 
 }

@@ -27,7 +27,7 @@ public final class CommunityLoginCallback implements LoginCallback {
                 AppHelper.setPrefString(PrefKeys.keyUserToken, obj.optString(PrefKeys.keyUserToken));
                 // The user name and token are read back from preferences after saving, so the
                 // login uses the stored values.
-                Community.proceedWithLogin(AppHelper.getPrefString(PrefKeys.keyUserName), AppHelper.getPrefString(PrefKeys.keyUserToken), true);
+                Community.login(AppHelper.getPrefString(PrefKeys.keyUserName), AppHelper.getPrefString(PrefKeys.keyUserToken), true);
             } else {
                 Community.reloadPage();
             }

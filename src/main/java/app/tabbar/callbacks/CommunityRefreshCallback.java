@@ -17,7 +17,7 @@ public final class CommunityRefreshCallback implements IndexCallback {
     @Override public final void onIndexChanged(int index) {
         var indicator = community.loadingIndicator;
         if (indicator != null) {
-            indicator.e();
+            indicator.hide();
         }
     }
 }

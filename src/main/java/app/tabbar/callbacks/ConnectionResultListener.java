@@ -3,7 +3,7 @@ package app.tabbar.callbacks;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.text.StringTable;
 import app.util.AppHelper;
@@ -33,7 +33,7 @@ public final class ConnectionResultListener implements OnSuccessListener {
                 e.printStackTrace();
             }
         } else if (info.installStatus() == 11) {
-            AppHelper.showMessage(StringTable.decode(1867), new UpdateReadyListener(activity));
+            AppHelper.showAlert(StringTable.decode(1867), new UpdateReadyListener(activity));
         } else {
             activity.handleUpdateError();
         }

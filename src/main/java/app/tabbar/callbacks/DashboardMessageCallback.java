@@ -20,7 +20,7 @@ public final class DashboardMessageCallback implements LoginCallback {
 
     @Override public final void onLoginResult(boolean showAlert, boolean isFatal, String message, JSONObject responseJson) {
         if (isFatal) {
-            dashboard.reportErrorAndReload(message);
+            dashboard.showMessageAndReloadPicture(message);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Dashboard;
 
 /**
- * Shared instance that hides the Dashboard progress view without removing it from the layout.
+ * Shared instance that hides the Dashboard video box without removing it from the layout.
  */
 public final class HideViewRunnable implements Runnable {
 
     public static final HideViewRunnable INSTANCE = new HideViewRunnable();
 
     @Override public final void run() {
-        Dashboard.progressView.setVisibility(View.INVISIBLE);
+        Dashboard.videoBox.setVisibility(View.INVISIBLE);
     }
 }

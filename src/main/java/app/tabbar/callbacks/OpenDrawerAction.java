@@ -4,7 +4,7 @@ import app.callbacks.ActionCallback;
 import app.util.BaseDrawerActivity;
 
 /**
- * Shared stateless instance that opens the drawer.
+ * Shared stateless instance that closes the drawer again after Dashboard opened it on first launch.
  */
 public final class OpenDrawerAction implements ActionCallback {
 
@@ -12,6 +12,6 @@ public final class OpenDrawerAction implements ActionCallback {
 
     @Override public final void onAction() {
         // 8388611 is Gravity.START.
-        BaseDrawerActivity.drawerLayout.b(8388611);
+        BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
     }
 }

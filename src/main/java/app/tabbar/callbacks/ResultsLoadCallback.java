@@ -35,7 +35,7 @@ public final class ResultsLoadCallback implements LoginCallback {
 
     @Override public final void onLoginResult(boolean success, boolean showError, String message, JSONObject response) {
         // The message is passed on every call, before and whether or not the data branch runs.
-        AppHelper.showMessage(success, message);
+        AppHelper.showAlert(success, message);
         if (showError) {
             // Eight sections are read, with response keys numbered 1 to 8, while the arrays use
             // indexes 0 to 7.
@@ -61,13 +61,13 @@ public final class ResultsLoadCallback implements LoginCallback {
                 // Only sections with rows get a tab, so the tab count can be less than eight.
                 if (Results.firstRows[a].size() > 0) {
                     TabLayout tabLayout = Results.tabLayout;
-                    TabLayout.Tab tab = tabLayout.h();
+                    TabLayout.Tab tab = tabLayout.newTab();
                     // The first section keeps header index 0 only when its title matches, and
                     // every other section shifts by one.
-                    tab.b(Results.columnHeaders[a == 0 && Results.firstTitles[a].equals(StringTable.decode(1788)) ? a : a + 1]);
-                    tab.a=a;
+                    tab.setText(Results.columnHeaders[a == 0 && Results.firstTitles[a].equals(StringTable.decode(1788)) ? a : a + 1]);
+                    tab.setTag(a);
                     // The tab is selected only when it is the first one added.
-                    tabLayout.a(tab, tabLayout.b_4.isEmpty());
+                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                 }
             }
             if (response.has(StringTable.decode(1789))) {
@@ -75,10 +75,10 @@ public final class ResultsLoadCallback implements LoginCallback {
             }
             Results.headerSubtitle = response.optString(StringTable.decode(1791));
             Results.tabLayout.setVisibility(View.VISIBLE);
-            ResultsPagerAdapter tabPagerAdapter = new ResultsPagerAdapter(results.m(), Results.tabLayout.getTabCount());
+            ResultsPagerAdapter tabPagerAdapter = new ResultsPagerAdapter(results.getSupportFragmentManager(), Results.tabLayout.getTabCount());
             final ViewPager viewPager = (ViewPager) results.findViewById(R.id.pager);
             viewPager.setAdapter(tabPagerAdapter);
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(Results.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(Results.tabLayout));
             Results.tabLayout.addOnTabSelectedListener(new ResultsTabListener(results, viewPager));
             if (Results.tabLayout.getTabCount() > 0) {
                 String num = StringTable.decode(1792).concat(StringTable.decode(Results.headerTitle.equals(StringTable.decode(1793)) ? 1794 : 1795));
@@ -109,12 +109,12 @@ public final class ResultsLoadCallback implements LoginCallback {
                 AppHelper.speak(spoken);
                 text.setSpan(new StyleSpan(android.graphics.Typeface.NORMAL), 8, text.length(), 33);
                 text.setSpan(new RelativeSizeSpan(0.75f), 8, text.length(), 0);
-                results.showHeader(false, results, text);
+                results.setTitleAndDrawer(false, results, text);
                 // Selects the last tab and saves its text into keyAn.
-                TabLayout.Tab tab2 = Results.tabLayout.g(Results.tabLayout.getTabCount() - 1);
-                tab2.a();
+                TabLayout.Tab tab2 = Results.tabLayout.getTabAt(Results.tabLayout.getTabCount() - 1);
+                tab2.select();
                 results.resultsLayout.setVisibility(View.VISIBLE);
-                AppHelper.setPrefString(PrefKeys.keyAn, Results.tabLayout.g(Results.tabLayout.getTabCount() - 1).c.toString());
+                AppHelper.setPrefString(PrefKeys.keyAn, Results.tabLayout.getTabAt(Results.tabLayout.getTabCount() - 1).getText().toString());
             }
         }
     }

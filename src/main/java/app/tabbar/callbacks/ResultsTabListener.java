@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.text.StringTable;
 import app.util.AppHelper;
 
-import common.text.builder.helper.TextFormatter;
+import app.format.TextFormatter;
 
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
@@ -34,18 +34,18 @@ public class ResultsTabListener
         // The tag is the result index, which may not match the tab's position in the bar.
         int p = Integer.parseInt(tab.getTag().toString()); // Get the results index stored earlier in the tab's tag
         results.title = StringTable.decode(1702) + t + (t.contains(StringTable.decode(1703))?StringTable.decode(1704):StringTable.decode(1705)) + StringTable.decode(1706); // Set the title, based on the selected tab text
-        if(!Results.resultStatus[p].equals(StringTable.decode(1707))){
+        if(!Results.firstTitles[p].equals(StringTable.decode(1707))){
             StringBuilder builder = new StringBuilder();
             builder.append(StringTable.decode(1708));
-            TextFormatter.appendLabel(builder, Results.resultScores[p], 1709);
-            TextFormatter.appendLabel(builder, Results.resultMarks[p], 1710);
-            results.title += builder.append(Results.resultGrades[p]).toString();
+            TextFormatter.appendWithDecoded(builder, Results.firstColumns[p], 1709);
+            TextFormatter.appendWithDecoded(builder, Results.firstSubtitles[p], 1710);
+            results.title += builder.append(Results.firstLabels[p]).toString();
         } else {
-            results.title += StringTable.decode(1711) + Results.resultRemarks[p];
+            results.title += StringTable.decode(1711) + Results.firstRanks[p];
         }
         // Index 8 of resultScores is the overall value, appended only when several tabs exist.
         if(Results.tabLayout.getTabCount() > 1){
-            results.title += StringTable.decode(1712) + (!Results.resultStatus[p].equals(StringTable.decode(1713))? StringTable.decode(1714) : StringTable.decode(1715)) + Results.resultScores[8];
+            results.title += StringTable.decode(1712) + (!Results.firstTitles[p].equals(StringTable.decode(1713))? StringTable.decode(1714) : StringTable.decode(1715)) + Results.firstColumns[8];
         }
     }
 
@@ -55,6 +55,8 @@ public class ResultsTabListener
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab tab) {AppHelper.hideKeyboard();}
+    // The first tab is selected before this listener is attached, so with a single tab the later
+    // select only reselects it; building the title here too keeps the share caption right.
+    public void onTabReselected(TabLayout.Tab tab) {onTabSelected(tab);}
 
 }

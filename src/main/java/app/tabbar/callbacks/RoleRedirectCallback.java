@@ -47,9 +47,9 @@ public final class RoleRedirectCallback implements LoginCallback {
             // Lower roles ask the user to confirm the account once, unless it is already confirmed
             // or the name equals one of two excluded values; otherwise they are treated as a
             // failed login.
-            if (!AppHelper.getPrefBoolean(PrefKeys.keyConfirmed) && !obj.optString(PrefKeys.keyUserName).equals(StringTable.decode(1889))
+            if (!AppHelper.getPrefBoolean(PrefKeys.keyD) && !obj.optString(PrefKeys.keyUserName).equals(StringTable.decode(1889))
                     && !obj.optString(PrefKeys.keyUserName).equals(StringTable.decode(1890))) {
-                AppHelper.showConfirm(obj.optString(PrefKeys.keyUserName) + StringTable.decode(1891), new ConfirmAccountListener(activity, obj));
+                AppHelper.showConfirm(obj.optString(PrefKeys.keyUserName) + StringTable.decode(1891), new CommunityLoginCallback2(activity, obj));
             } else {
                 activity.handleLoginFailure();
             }

@@ -15,6 +15,6 @@ public static final OpenCheckResultFromStaffClickListener instance=new OpenCheck
 
 @Override
 public final void onClick(View v){
-int _unused=Staff.NONE;
+int _unused=Staff.DEFAULT_CODE;
 AppUtils.startActivityWithExtras(CheckResult.class);
 }}

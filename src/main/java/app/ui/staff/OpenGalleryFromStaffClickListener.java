@@ -15,6 +15,6 @@ public static final OpenGalleryFromStaffClickListener instance=new OpenGalleryFr
 
 @Override
 public final void onClick(View v){
-int _unused=Staff.NONE;
+int _unused=Staff.DEFAULT_CODE;
 AppUtils.startActivityWithExtras(Gallery.class);
 }}

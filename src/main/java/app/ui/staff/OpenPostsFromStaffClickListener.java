@@ -15,6 +15,6 @@ public static final OpenPostsFromStaffClickListener instance=new OpenPostsFromSt
 
 @Override
 public final void onClick(View v){
-int _unused=Staff.NONE;
+int _unused=Staff.DEFAULT_CODE;
 AppUtils.startActivityWithExtras(Posts.class);
 }}

@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.text.StringTable;
 import app.util.AppUtils;
+import app.util.cropper.ImageCropper;
 
 import nikhil.reddy.MNB.activities.staff.Staff;
 
 /**
- * Only shows a fixed toast; the stored staff reference is never read.
+ * Starts the cropper on the staff screen, whose onActivityResult uploads the picture, and shows a
+ * fixed toast.
  */
 public final class StaffActionClickListener implements View.OnClickListener{
 public final Staff staff;
@@ -19,5 +21,9 @@ this.staff=staff;
 
 @Override
 public final void onClick(View v){
+ImageCropper.Builder _b=ImageCropper.builder();
+_b.options.guidelines=ImageCropper.Guidelines.ON;
+_b.options.allowFlipping=false;
+_b.start(staff);
 AppUtils.showToast(1,StringTable.decode(1531));
 }}

@@ -19,6 +19,6 @@ this.staff=staff;
 @Override
 public final void onLoginResult(boolean _fromBtn,boolean _success,String _msg,JSONObject _resp){
 if(_success){
-staff.showMessage(_msg);
+staff.showError(_msg);
 }
 }}

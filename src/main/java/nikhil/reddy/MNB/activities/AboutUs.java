@@ -10,11 +10,11 @@ import app.listeners.AboutUsTask;
 import app.listeners.YoutubeClickListener;
 import app.text.StringTable;
 import app.util.AppUtils;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import nikhil.reddy.MNB.R;
 
-public class AboutUs extends DrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class AboutUs extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -10,20 +10,20 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import c.e.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.navigation.NavigationView;
 
 import app.listeners.AlbumItemClickListener;
 import app.text.StringTable;
 import app.util.AppUtils;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import java.util.List;
 
 import nikhil.reddy.MNB.R;
 
-public class AlbumActivity extends DrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class AlbumActivity extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     @Override
     public int getLayoutId() {
@@ -114,7 +114,7 @@ public class AlbumActivity extends DrawerActivity implements NavigationView.OnNa
             try {
                 // The image path is built from the tag name, the album's history name and the file
                 // name. Load failures are logged and leave the row's previous image in place.
-                u.d().f(AppUtils.getTagName() + AppUtils.history.get(AlbumActivity.this.position) + StringTable.decode(706) + items.get(position)).a(holder.image, null);
+                Picasso.get().load(AppUtils.getTagName() + AppUtils.history.get(AlbumActivity.this.position) + StringTable.decode(706) + items.get(position)).into(holder.image, null);
             }catch (Exception e){
                 e.printStackTrace();
             }

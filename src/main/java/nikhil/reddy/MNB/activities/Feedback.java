@@ -19,11 +19,11 @@ import app.listeners.LayoutTouchListener;
 import app.listeners.ScrollChangedListener;
 import app.listeners.ScrollTouchListener;
 import app.text.StringTable;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import nikhil.reddy.MNB.R;
 
-public class Feedback extends DrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class Feedback extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -11,12 +11,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.u;
+import com.squareup.picasso.Picasso;
 
+import app.format.TextFormatter;
 import app.listeners.GalleryDataCallback;
 import app.text.StringTable;
 import app.util.AppUtils;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ import java.util.List;
 
 import nikhil.reddy.MNB.R;
 
-public class Gallery extends DrawerActivity {
+public class Gallery extends BaseDrawerActivity {
 
 
     public GalleryAdapter adapter;
@@ -56,7 +57,7 @@ public class Gallery extends DrawerActivity {
         setTitleAndDrawer(true, this,
                 new SpannableString(StringTable.decode(1671)));
         // The grid is filled later by the callback, not here.
-        AppUtils.postRequest(true, c.a.a.a.a_2.d(new StringBuilder(), 288), new HashMap<>(), new GalleryDataCallback(this));
+        AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 288), new HashMap<>(), new GalleryDataCallback(this));
     }
 
     public class GalleryViewHolder {
@@ -120,7 +121,7 @@ public class Gallery extends DrawerActivity {
             try {
                 // Uses the first image of the album as its cover. An empty album throws here, is
                 // logged, and leaves the cover and text of any recycled row.
-                u.d().f(AppUtils.getTagName() + AppUtils.history.get(position) + StringTable.decode(1533) + hasAlbums.get(AppUtils.history.get(position)).get(0)).a(holder.image, null);
+                Picasso.get().load(AppUtils.getTagName() + AppUtils.history.get(position) + StringTable.decode(1533) + hasAlbums.get(AppUtils.history.get(position)).get(0)).into(holder.image, null);
                 holder.countView.setText(StringTable.decode(1534) + hasAlbums.get(AppUtils.history.get(position)).size()+StringTable.decode(1535));
                 holder.titleView.setText(AppUtils.history.get(position));
             }catch (Exception e){

@@ -12,17 +12,17 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.e.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.text.StringTable;
 import app.util.AppUtils;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import java.util.List;
 
 import nikhil.reddy.MNB.R;
 
-public class GalleryImageOpen extends DrawerActivity {
+public class GalleryImageOpen extends BaseDrawerActivity {
 
     public static ViewPager pager;
 
@@ -75,7 +75,7 @@ public class GalleryImageOpen extends DrawerActivity {
                     .findViewById(R.id.image);
             // Reads the static Gallery.imageNames, not this adapter's own list. If the static list
             // changes after construction, getCount and this lookup can disagree.
-            u.d().f(AppUtils.getTagName() + getIntent().getStringExtra(StringTable.decode(1385)) + StringTable.decode(1386) + Gallery.imageNames.get(position)).a(imageView, null);
+            Picasso.get().load(AppUtils.getTagName() + getIntent().getStringExtra(StringTable.decode(1385)) + StringTable.decode(1386) + Gallery.imageNames.get(position)).into(imageView, null);
             // Inserted at index 0, so the page view order inside the container does not follow
             // page positions.
             view.addView(imageLayout, 0);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 
 import app.text.StringTable;
-import app.util.DrawerActivity;
+import app.util.BaseDrawerActivity;
 
 import nikhil.reddy.MNB.R;
 
-public class Help extends DrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class Help extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     @Override
     public int getLayoutId() {
         return R.layout.activity_help;

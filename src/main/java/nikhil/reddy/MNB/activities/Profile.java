@@ -11,22 +11,21 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.common.helpers.text.TextFormatter;
+import com.squareup.picasso.Picasso;
 
-import c.e.a.u;
-
+import app.format.TextFormatter;
 import app.listeners.ProfileClickListener;
 import app.listeners.ProfileDataCallback;
 import app.text.StringTable;
 import app.util.AppHelper;
 import app.util.BaseDrawerActivity;
-import app.core.main.util.PrefKeys;
-import app.core.main.util.crop.ImageCropper;
+import app.util.PrefKeys;
+import app.util.cropper.ImageCropper;
 
 import java.util.HashMap;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class Profile extends BaseDrawerActivity {
 
@@ -66,7 +65,7 @@ public class Profile extends BaseDrawerActivity {
         progressBar.setVisibility(View.GONE);
 
         imageView.setVisibility(View.VISIBLE);
-        u.d().f(AppHelper.buildUrl(true, AppHelper.getPrefString(PrefKeys.keyUserId), reloadOnError)).a(imageView, new ProfileImageCallback(this, progressBar, imageView));
+        Picasso.get().load(AppHelper.getProfilePicUrl(true, AppHelper.getPrefString(PrefKeys.keyUserId), reloadOnError)).into(imageView, new ProfileImageCallback(this, progressBar, imageView));
     }
 
     @Override
@@ -108,7 +107,7 @@ public class Profile extends BaseDrawerActivity {
     }
 
     public final void showErrorAndReload(String Message) {
-        AppHelper.showAlert(true, TextFormatter.builder(Message).append(StringTable.decode(1340)).toString());
+        AppHelper.showAlert(true, TextFormatter.newBuilder(Message).append(StringTable.decode(1340)).toString());
         loadProfilePic(profileImage, progressBar, true);
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.e.a.e_2;
-import c.e.a.u;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import nikhil.reddy.MNB.R;
 
-public class ProfileImageCallback implements e_2 {
+public class ProfileImageCallback implements Callback {
     public final ProgressBar progressBar;
     public final ImageView imageView;
 
@@ -19,14 +19,14 @@ public class ProfileImageCallback implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         progressBar.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
         // Fall back to the placeholder picture
-        u.d().e(R.mipmap.ic_set_profile_pic).a(imageView, new ProfilePlaceholderCallback(this));
+        Picasso.get().load(R.mipmap.ic_set_profile_pic).into(imageView, new ProfilePlaceholderCallback(this));
     }
 }

@@ -2,9 +2,9 @@ package nikhil.reddy.MNB.activities;
 
 import android.view.View;
 
-import c.e.a.e_2;
+import com.squareup.picasso.Callback;
 
-public class ProfilePlaceholderCallback implements e_2 {
+public class ProfilePlaceholderCallback implements Callback {
     public final ProfileImageCallback outer;
 
     public ProfilePlaceholderCallback(ProfileImageCallback profileImageCallback) {
@@ -12,12 +12,12 @@ public class ProfilePlaceholderCallback implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         outer.progressBar.setVisibility(View.GONE);
         outer.imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -14,13 +14,13 @@ import app.listeners.SettingsSoundListener;
 import app.listeners.SettingsToggleListener;
 import app.util.AppHelper;
 import app.util.BaseDrawerActivity;
-import app.core.main.util.PrefKeys;
+import app.util.PrefKeys;
 
 import app.text.StringTable;
 
 import nikhil.reddy.MNB.R;
 
-public class Settings extends BaseDrawerActivity implements NavigationView.a_2 {
+public class Settings extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public Switch firstSwitch, secondSwitch;
     public TextView infoText;
 
@@ -42,8 +42,8 @@ public class Settings extends BaseDrawerActivity implements NavigationView.a_2 {
         infoText.setText(s, TextView.BufferType.SPANNABLE);
 
         // The stored flags mean "off", so the switches show their inverse
-        firstSwitch.setChecked(!AppHelper.getPrefBoolean(PrefKeys.keyFirstSwitchOff));
-        secondSwitch.setChecked(!AppHelper.getPrefBoolean(PrefKeys.keySecondSwitchOff));
+        firstSwitch.setChecked(!AppHelper.getPrefBoolean(PrefKeys.keyS));
+        secondSwitch.setChecked(!AppHelper.getPrefBoolean(PrefKeys.keyT));
 
         firstSwitch.setOnCheckedChangeListener(new SettingsSoundListener(this));
         secondSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this));

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.g_2;
+import androidx.core.text.HtmlCompat;
 
-import support.common.helpers.text.TextFormatter;
-
-import c.e.a.q;
-import c.e.a.r;
-import c.e.a.u;
-import c.e.a.y;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.format.TextFormatter;
 import app.listeners.ToppersDataCallback;
 import app.text.StringTable;
 import app.util.AppHelper;
@@ -28,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-public class Toppers extends BaseDrawerActivity implements NavigationView.a_2 {
+public class Toppers extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public CircleImageView aggregateImage;
     public CircleImageView semesterImage;
     public String[] sectionKeys;
@@ -40,14 +39,14 @@ public class Toppers extends BaseDrawerActivity implements NavigationView.a_2 {
     public ArrayList<HashMap<String, String>> results;
     public RecyclerView[] recyclerViews;
 
-    public class RankAdapter extends RecyclerView.d_2 {
+    public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public String keyPrefix;
 
         public RankAdapter(String str) {
             this.keyPrefix = str;
         }
 
-        public class RankViewHolder extends RecyclerView.a0 {
+        public class RankViewHolder extends RecyclerView.ViewHolder {
             public CircleImageView photoView;
             public TextView nameView;
 
@@ -60,21 +59,21 @@ public class Toppers extends BaseDrawerActivity implements NavigationView.a_2 {
         }
 
         @Override
-        public RankViewHolder i(ViewGroup parent, int viewType) {
+        public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = TextFormatter.inflate(parent, R.layout.rv_tpr, parent, false);
             return new RankViewHolder(v);
         }
 
         @Override
-        public void h(RecyclerView.a0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             loadImage(results.get(position).get(keyPrefix + StringTable.decode(1317) + position), ((RankViewHolder) holder).photoView);
-            ((RankViewHolder) holder).nameView.setText(g_2.B(results.get(position).get(keyPrefix + StringTable.decode(1318) + position), 0));
+            ((RankViewHolder) holder).nameView.setText(HtmlCompat.fromHtml(results.get(position).get(keyPrefix + StringTable.decode(1318) + position), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return 9;
         }
     }
@@ -88,11 +87,11 @@ public class Toppers extends BaseDrawerActivity implements NavigationView.a_2 {
         if (file != null && file.isEmpty()) {
             return;
         }
-        y requestBuilder = u.d().f(AppHelper.buildUrl(true, file, false));
-        requestBuilder.b(q.NO_CACHE);
-        requestBuilder.c(r.NO_CACHE);
-        requestBuilder.c_4 = true;
-        requestBuilder.a(imageView, new ToppersImageCallback(this, imageView));
+        RequestCreator requestBuilder = Picasso.get().load(AppHelper.getProfilePicUrl(true, file, false));
+        requestBuilder.memoryPolicy(MemoryPolicy.NO_CACHE);
+        requestBuilder.networkPolicy(NetworkPolicy.NO_CACHE);
+        requestBuilder.noFade();
+        requestBuilder.into(imageView, new ToppersImageCallback(this, imageView));
     }
 
     @Override
@@ -118,6 +117,6 @@ public class Toppers extends BaseDrawerActivity implements NavigationView.a_2 {
 
         aggregateText = (TextView) findViewById(R.id.tvAggregate);
         semesterText = (TextView) findViewById(R.id.tvSemester);
-        AppHelper.postRequest(true, TextFormatter.appendCode(new StringBuilder(), 280), new HashMap<>(), new ToppersDataCallback(this));
+        AppHelper.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 280), new HashMap<>(), new ToppersDataCallback(this));
     }
 }

@@ -2,16 +2,16 @@ package nikhil.reddy.MNB.activities;
 
 import android.view.View;
 
-import c.e.a.e_2;
-import c.e.a.q;
-import c.e.a.r;
-import c.e.a.u;
-import c.e.a.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ToppersImageCallback implements e_2 {
+public class ToppersImageCallback implements Callback {
     public final CircleImageView imageView;
 
     public ToppersImageCallback(Toppers toppers, CircleImageView imageView2) {
@@ -19,17 +19,17 @@ public class ToppersImageCallback implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
         // Fall back to the placeholder picture
-        y loadImagePicasso = u.d().e(R.mipmap.ic_set_profile_pic);
-        loadImagePicasso.b(q.NO_CACHE);
-        loadImagePicasso.c(r.NO_CACHE);
-        loadImagePicasso.c_4 = true;
-        loadImagePicasso.a(imageView, new ToppersPlaceholderCallback(this));
+        RequestCreator loadImagePicasso = Picasso.get().load(R.mipmap.ic_set_profile_pic);
+        loadImagePicasso.memoryPolicy(MemoryPolicy.NO_CACHE);
+        loadImagePicasso.networkPolicy(NetworkPolicy.NO_CACHE);
+        loadImagePicasso.noFade();
+        loadImagePicasso.into(imageView, new ToppersPlaceholderCallback(this));
     }
 }

@@ -2,9 +2,9 @@ package nikhil.reddy.MNB.activities;
 
 import android.view.View;
 
-import c.e.a.e_2;
+import com.squareup.picasso.Callback;
 
-public class ToppersPlaceholderCallback implements e_2 {
+public class ToppersPlaceholderCallback implements Callback {
     public final ToppersImageCallback outer;
 
     public ToppersPlaceholderCallback(ToppersImageCallback toppersImageCallback) {
@@ -12,12 +12,12 @@ public class ToppersPlaceholderCallback implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         outer.imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
         e.printStackTrace();
     }
 }

@@ -13,17 +13,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import b.c0.a.b_2;
-import b.c0.a.c_2;
-
-import app.proxy.a_2;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.listeners.UrlWebChromeClient;
 import app.util.BaseDrawerActivity;
 
 import nikhil.reddy.MNB.R;
-
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 @SuppressWarnings("deprecation")
 public class URLWebView extends BaseDrawerActivity {
@@ -60,19 +56,9 @@ public class URLWebView extends BaseDrawerActivity {
         webView.loadUrl(url);
 
         // Force dark either through the framework or through the WebView APK
-        b_2 s = b_2.a("FORCE_DARK");
-        int minSdk = s.d;
-        if ((minSdk != -1 && Ver >= minSdk) || s.b()) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             WebSettings webSettings = this.webView.getSettings();
-            b_2 s2 = b_2.a("FORCE_DARK");
-            int minSdk2 = s2.d;
-            if (minSdk2 != -1 && Ver >= minSdk2) {
-                webSettings.setForceDark(2);
-            } else if (s2.b()) {
-                a_2.a(WebSettingsBoundaryInterface.class, c_2.a.a.convertSettings(webSettings)).setForceDark(2);
-            } else {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
+            WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON);
         }
 
         setTitleAndDrawer(true, this, new SpannableString(getResources().getString(R.string.app_name)));

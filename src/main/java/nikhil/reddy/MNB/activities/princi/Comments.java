@@ -19,6 +19,7 @@ import app.listeners.page.CommentsDataCallback;
 import app.listeners.page.CommentsHideClickListener;
 import app.listeners.page.CommentsRetryClickListener;
 import app.text.StringTable;
+import app.text.match.TextRegions;
 import app.util.AppHelper;
 import app.util.BaseDrawerActivity;
 
@@ -83,9 +84,8 @@ public class Comments extends BaseDrawerActivity
                 // neither could then contain it.
                 if (len > t1.length() && len > t2.length())
                     continue;
-                // The first field is compared lowercased, the second as stored, so capitals in the
-                // second field never match the lowercased query.
-                if (t1.contains(entered) || t2.contains(entered))
+                // The first field is compared lowercased, the second ignoring case.
+                if (t1.contains(entered) || TextRegions.containsIgnoreCase(t2, entered))
                 {
                     matchedItems.add(allItems.get(i));
                 }

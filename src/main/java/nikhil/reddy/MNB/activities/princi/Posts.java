@@ -20,15 +20,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.text.builder.outline.TextFormatter;
+import app.format.TextFormatter;
 
-import c.b.a.e.a.a_2;
-import c.b.a.e.a.b_2;
-import c.b.a.e.a.c_2;
-import c.b.a.e.a.d_2;
-import c.b.a.e.a.i.r;
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import app.text.StringTable;
+import app.text.match.TextRegions;
 
 import app.listeners.page.PostsHideRunnable;
 import app.listeners.page.PostsListCallback;
@@ -37,16 +37,16 @@ import app.listeners.page.PostLinkClickListener;
 import app.listeners.page.SearchToggleClickListener;
 import app.listeners.page.ResetPostsClickListener;
 
-import app.core.shared.util.DrawerActivity;
-import app.core.shared.util.AppUtils;
-import app.core.shared.util.PrefKeys;
+import app.util.BaseDrawerActivity;
+import app.util.AppUtils;
+import app.util.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import nikhil.reddy.MNB.R;
 
-public class Posts extends DrawerActivity {
+public class Posts extends BaseDrawerActivity {
 
 
     public EditText searchField;
@@ -82,7 +82,7 @@ public class Posts extends DrawerActivity {
         videoBox.setVisibility(View.INVISIBLE);
 
         searchField = findViewById(R.id.searchEt);
-        searchField.setHint(StringTable.get(1438));
+        searchField.setHint(StringTable.decode(1438));
         searchIcon = findViewById(R.id.search);
 
         parentLayout = findViewById(R.id.parLay2);
@@ -95,8 +95,8 @@ public class Posts extends DrawerActivity {
         searchField.addTextChangedListener(searchWatcher);
 
         HashMap<String, String> post = new HashMap<>();
-        post.put(StringTable.get(1439),String.valueOf(AppUtils.getPrefInt(PrefKeys.KEY_USER_TYPE)) + StringTable.get(1440));
-        AppUtils.postRequest(true, TextFormatter.buildString(new StringBuilder(), 295), post, new PostsListCallback(Posts.this));
+        post.put(StringTable.decode(1439),String.valueOf(AppUtils.getPrefInt(PrefKeys.keyRole)) + StringTable.decode(1440));
+        AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 295), post, new PostsListCallback(Posts.this));
 
         SpannableString t = new SpannableString(getResources().getString(R.string.app_name));
         setTitleAndDrawer(true, this,t);
@@ -104,12 +104,12 @@ public class Posts extends DrawerActivity {
         // and the fragment's view.
         applyOrientation();
 
-        // A b() status shows a dialog. Any other status that is not SUCCESS only shows a toast
+        // A user-recoverable status shows a dialog. Any other status that is not SUCCESS only shows a toast
         // with the status name.
-        b_2 playerStatus = a_2.b(this);
-        if (playerStatus.b()) {
-            playerStatus.a(this, 1).show();
-        } else if (playerStatus != b_2.SUCCESS) {
+        YouTubeInitializationResult playerStatus = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this);
+        if (playerStatus.isUserRecoverableError()) {
+            playerStatus.getErrorDialog(this, 1).show();
+        } else if (playerStatus != YouTubeInitializationResult.SUCCESS) {
             Toast.makeText(this, String.format(getString(R.string.error_player), playerStatus.toString()), Toast.LENGTH_LONG).show();
         }
 
@@ -131,8 +131,8 @@ public class Posts extends DrawerActivity {
             // get matches and set to list
             for (int k = 0; k < allPosts.size(); k++) {
 
-                String formattedFromString = allPosts.get(k).get(StringTable.get(1476)).toLowerCase();
-                String msgString = allPosts.get(k).get(StringTable.get(1477));
+                String formattedFromString = allPosts.get(k).get(StringTable.decode(1476)).toLowerCase();
+                String msgString = allPosts.get(k).get(StringTable.decode(1477));
 
 
                 // The length check lets a post be tested only if the query could fit in its sender
@@ -140,10 +140,10 @@ public class Posts extends DrawerActivity {
                 if(searchLength<=formattedFromString.length()
                         || searchLength<=msgString.length()){
 
-                    // Only the sender text is lowercased here, so a query with capitals can never
-                    // match the message text. The message text is compared as stored.
+                    // The sender text is lowercased like the query; the message text is matched
+                    // ignoring case.
                     if (formattedFromString.contains(searchString)
-                            || msgString.contains(searchString)) {
+                            || TextRegions.containsIgnoreCase(msgString, searchString)) {
                         matchedPosts.add(allPosts.get(k));
                     }
 
@@ -166,7 +166,7 @@ public class Posts extends DrawerActivity {
             TextView msgTv = findViewById(R.id.tvTotUsrs);
             // An empty field reports the size of the full list. Any other text reports the match
             // count, even when the query is only spaces.
-            String htmlText = editable.length() == 0 ? StringTable.get(1478) + displayedPosts.size() : StringTable.get(1479) + matchedPosts.size();
+            String htmlText = editable.length() == 0 ? StringTable.decode(1478) + displayedPosts.size() : StringTable.decode(1479) + matchedPosts.size();
             AppUtils.setHtmlText(msgTv, htmlText);
         }
     };
@@ -217,7 +217,7 @@ public class Posts extends DrawerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the dialog shown in onCreate when the player status is b(). The
+        // Request code 1 matches the dialog shown in onCreate for a user-recoverable status. The
         // activity is rebuilt after that flow returns.
         if (requestCode == 1) {
             recreate();
@@ -234,36 +234,36 @@ public class Posts extends DrawerActivity {
     /**
      * A fragment used to render video player view.
      */
-    public static final class VideoFragment extends d_2 implements c_2.a_2 {
-        public c_2 playerController;
+    public static final class VideoFragment extends YouTubePlayerFragment implements YouTubePlayer.OnInitializedListener {
+        public YouTubePlayer playerController;
         public String pendingUrl;
 
         @Override
-        public void b(c_2.b_2 provider, c_2 playerController, boolean wasRestored) {
+        public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerController, boolean wasRestored) {
             this.playerController = playerController;
 
-            r videoPlayerView = (r) playerController;
-            videoPlayerView.d(false);
+            YouTubePlayer videoPlayerView = playerController;
+            videoPlayerView.setShowFullscreenButton(false);
 
             // The pending URL is loaded only on a fresh start. On a restore the controller keeps
             // what it had.
             if (!wasRestored && pendingUrl != null) {
-                videoPlayerView.b(pendingUrl);
+                videoPlayerView.cueVideo(pendingUrl);
             }
 
         }
 
         @Override
-        public void a(c_2.b_2 provider, b_2 result) {
+        public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             // Dropping the controller lets onClickClose and onDestroy skip it once it has failed.
             this.playerController = null;
         }
 
         @Override
         public void onDestroy() {
-            // The controller is only present after b() succeeded and before a() clears it.
+            // The controller is only present after a successful initialization and before a failure clears it.
             if (playerController != null) {
-                ((r) playerController).a(true);
+                playerController.release();
             }
             super.onDestroy();
         }
@@ -271,8 +271,8 @@ public class Posts extends DrawerActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            String scheme = AppUtils.decompressString(AppUtils.getScheme());
-            d(scheme, this);
+            String scheme = AppUtils.decompressString(AppUtils.getPlayerKey());
+            initialize(scheme, this);
         }
     }
 
@@ -280,10 +280,10 @@ public class Posts extends DrawerActivity {
 
     public void onClickClose(View view) {
 
-        c_2 controller = videoFragment.playerController;
+        YouTubePlayer controller = videoFragment.playerController;
 
         if (controller != null) {
-            ((r) controller).c();
+            controller.pause();
         }
         // The box slides down by its own height over 300ms. The end action runs once the slide
         // finishes.
@@ -306,6 +306,8 @@ public class Posts extends DrawerActivity {
     //Classes
 
     public class PostAdapter extends RecyclerView.Adapter {
+
+        public final Posts posts = Posts.this;
 
         public class PostViewHolder extends RecyclerView.ViewHolder {
 
@@ -335,42 +337,42 @@ public class Posts extends DrawerActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PostViewHolder holder = (PostViewHolder) viewHolder;
 
-            String classString = StringTable.get(1387);
+            String classString = StringTable.decode(1387);
 
             // The year and branch values must parse as integers and be valid indexes into the
             // arrays, or binding throws.
-            int yearIndex =  Integer.parseInt(displayedPosts.get(position).get(StringTable.get(1388)));
+            int yearIndex =  Integer.parseInt(displayedPosts.get(position).get(StringTable.decode(1388)));
 
-            int branchIndex =  Integer.parseInt(displayedPosts.get(position).get(StringTable.get(1389)));
+            int branchIndex =  Integer.parseInt(displayedPosts.get(position).get(StringTable.decode(1389)));
 
             // When both indexes are 0, the default class text is kept.
             if(yearIndex+branchIndex!=0){
-                String separator = StringTable.get(1390);
-                String yearString = TextFormatter.joinStrings(new StringBuilder(),
+                String separator = StringTable.decode(1390);
+                String yearString = TextFormatter.appendWithDecoded(new StringBuilder(),
                         getResources().getStringArray(R.array.arrays_years)[yearIndex], 1391, separator);
-                classString = TextFormatter.joinStrings(new StringBuilder(),
+                classString = TextFormatter.appendWithDecoded(new StringBuilder(),
                         getResources().getStringArray(R.array.arrays_branches)[branchIndex], 1392, yearString);
                 // Branches 2 to 7 and 8 to 11 get different suffixes. Other branches get none.
-                if (branchIndex>=2 && branchIndex<=7) classString = classString.concat(StringTable.get(1393));
-                else if (branchIndex>=8 && branchIndex<=11) classString = classString.concat(StringTable.get(1394));
+                if (branchIndex>=2 && branchIndex<=7) classString = classString.concat(StringTable.decode(1393));
+                else if (branchIndex>=8 && branchIndex<=11) classString = classString.concat(StringTable.decode(1394));
             }
 
-            classString = StringTable.get(1395) + classString;
+            classString = StringTable.decode(1395) + classString;
             holder.toText.setText(classString);
-            String date = displayedPosts.get(position).get(StringTable.get(1396));
+            String date = displayedPosts.get(position).get(StringTable.decode(1396));
             // The date field must be at least 11 characters, and the time field must be at least
             // 12, or substring throws.
             String shortDate = date.substring(0, 11);
-            date = StringTable.get(1397) + displayedPosts.get(position).get(StringTable.get(1398)).substring(12);
+            date = StringTable.decode(1397) + displayedPosts.get(position).get(StringTable.decode(1398)).substring(12);
             holder.dateTimeText.setText(shortDate+date);
 
 
 
-            String msgString = StringTable.get(1399) + displayedPosts.get(position).get(StringTable.get(1400)) + StringTable.get(1401);
+            String msgString = StringTable.decode(1399) + displayedPosts.get(position).get(StringTable.decode(1400)) + StringTable.decode(1401);
             AppUtils.setHtmlText(holder.msgText, msgString);
 
-            String link = displayedPosts.get(position).get(StringTable.get(1402));
-            String linkType = displayedPosts.get(position).get(StringTable.get(1403));
+            String link = displayedPosts.get(position).get(StringTable.decode(1402));
+            String linkType = displayedPosts.get(position).get(StringTable.decode(1403));
 
             // The icon shows only when both the link and its type are non-empty. A held view is
             // never reused, so it never keeps an old icon.
@@ -378,15 +380,15 @@ public class Posts extends DrawerActivity {
                 holder.linkIcon.setVisibility(View.VISIBLE);
                 String type = AppUtils.classifyNumber(link, linkType);
                 // Icon depends on the kind of link
-                if (type.equals(StringTable.get(1404))) {
+                if (type.equals(StringTable.decode(1404))) {
                     holder.linkIcon.setImageResource(R.mipmap.ic_youtube);
-                } else if (type.equals(StringTable.get(1405))) {
+                } else if (type.equals(StringTable.decode(1405))) {
                     holder.linkIcon.setImageResource(R.mipmap.ic_call);
-                } else if (type.equals(StringTable.get(1406))) {
+                } else if (type.equals(StringTable.decode(1406))) {
                     holder.linkIcon.setImageResource(R.mipmap.ic_whatsapp);
-                } else if (type.equals(StringTable.get(1407))) {
+                } else if (type.equals(StringTable.decode(1407))) {
                     holder.linkIcon.setImageResource(R.mipmap.ic_mail);
-                } else if (type.equals(StringTable.get(1408))) {
+                } else if (type.equals(StringTable.decode(1408))) {
                     holder.linkIcon.setImageResource(R.mipmap.ic_web);
                 }
                 AppUtils.blinkView(holder.linkIcon);
@@ -397,7 +399,7 @@ public class Posts extends DrawerActivity {
             }
 
             // Only user type 2 gets the long-click action on a post.
-            if(AppUtils.getPrefInt(PrefKeys.KEY_USER_TYPE)==2)
+            if(AppUtils.getPrefInt(PrefKeys.keyRole)==2)
                 holder.listLayout.setOnLongClickListener(
                         new PostsLongClickListener(PostAdapter.this, position));
 

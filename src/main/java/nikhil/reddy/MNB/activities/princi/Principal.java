@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.f2;
-import c.e.a.u;
+import com.onesignal.OneSignal;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.page.PrincipalMessageCallback;
 import app.listeners.page.OpenUsersClickListener;
@@ -20,20 +20,20 @@ import app.listeners.page.OpenNewPostClickListener;
 import app.listeners.page.OpenCheckResultClickListener;
 import app.listeners.page.OpenPostsClickListener;
 import app.listeners.page.OpenGalleryClickListener;
-import app.core.shared.util.DrawerActivity;
-import app.core.shared.util.AppUtils;
-import app.core.shared.util.PrefKeys;
-import app.core.shared.util.cropper.ImageCropper;
+import app.util.BaseDrawerActivity;
+import app.util.AppUtils;
+import app.util.PrefKeys;
+import app.util.cropper.ImageCropper;
 
 import app.text.StringTable;
-import support.text.builder.outline.TextFormatter;
+import app.format.TextFormatter;
 
 import java.util.HashMap;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-public class Principal extends DrawerActivity {
+public class Principal extends BaseDrawerActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -54,30 +54,30 @@ public class Principal extends DrawerActivity {
         // recreating this screen does not repeat it.
         if(!AppUtils.initialized){
             AppUtils.initialized = true;
-            AppUtils.speak(StringTable.get(1493)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.KEY_NAME))
-                    + StringTable.get(1494));
+            AppUtils.speak(StringTable.decode(1493)+AppUtils.formatName(AppUtils.getPrefString(PrefKeys.keyUserName))
+                    + StringTable.decode(1494));
         }
 
-        AppUtils.setHtmlText((TextView)findViewById(R.id.tvName),AppUtils.getPrefString(PrefKeys.KEY_NAME));
-        AppUtils.setHtmlText((TextView)findViewById(R.id.tvTagLine),AppUtils.getPrefString(PrefKeys.KEY_TAG));
+        AppUtils.setHtmlText((TextView)findViewById(R.id.tvName),AppUtils.getPrefString(PrefKeys.keyUserName));
+        AppUtils.setHtmlText((TextView)findViewById(R.id.tvTagLine),AppUtils.getPrefString(PrefKeys.keyUserDetails));
 
         profilePicLayout = findViewById(R.id.profilepicLay);
         addText = findViewById(R.id.tvAdd);
         profileImage = (CircleImageView) findViewById(R.id.iv1);
         progressBar =  findViewById(R.id.progressBar1);
         profilePicLayout.setOnClickListener(new NoOpClickListener(Principal.this));
-        u.d()
-                .e(R.mipmap.principal)
-                .a(profileImage, null);
+        Picasso.get()
+                .load(R.mipmap.principal)
+                .into(profileImage, null);
 
-        findViewById(R.id.b1).setOnClickListener(OpenUsersClickListener.INSTANCE);
-        findViewById(R.id.b2).setOnClickListener(OpenCheckResultClickListener.INSTANCE);
-        findViewById(R.id.b3).setOnClickListener(OpenGalleryClickListener.INSTANCE);
-        findViewById(R.id.b4).setOnClickListener(OpenPostsClickListener.INSTANCE);
-        findViewById(R.id.b5).setOnClickListener(OpenNewPostClickListener.INSTANCE);
+        findViewById(R.id.b1).setOnClickListener(OpenUsersClickListener.instance);
+        findViewById(R.id.b2).setOnClickListener(OpenCheckResultClickListener.instance);
+        findViewById(R.id.b3).setOnClickListener(OpenGalleryClickListener.instance);
+        findViewById(R.id.b4).setOnClickListener(OpenPostsClickListener.instance);
+        findViewById(R.id.b5).setOnClickListener(OpenNewPostClickListener.instance);
 
-        f2.j(false);
-        f2.i(false);
+        OneSignal.enableVibrate(false);
+        OneSignal.enableSound(false);
 
         SpannableString t = new SpannableString(getResources().getString(R.string.app_name));
         setTitleAndDrawer(true, this,t);
@@ -101,9 +101,9 @@ public class Principal extends DrawerActivity {
                 HashMap<String, String> imageDetails = new HashMap<>();
                 imageUri = pickResult.uri;
 
-                imageDetails.put(StringTable.get(1495), AppUtils.getPrefString(PrefKeys.KEY_USER_ID));
+                imageDetails.put(StringTable.decode(1495), AppUtils.getPrefString(PrefKeys.keyUserId));
                 // The cropped image is sent as Base64 together with the user id.
-                imageDetails.put(StringTable.get(1496), AppUtils.uriToBase64(imageUri));
+                imageDetails.put(StringTable.decode(1496), AppUtils.uriToBase64(imageUri));
                 AppUtils.postRequest(true,
                         AppUtils.getVersionTag(),
                         imageDetails,
@@ -111,7 +111,7 @@ public class Principal extends DrawerActivity {
 
             } else if (resultCode == 204) {
                 Exception error = pickResult.error;
-                AppUtils.showAlert(true, StringTable.get(1497)+error.getMessage());
+                AppUtils.showAlert(true, StringTable.decode(1497)+error.getMessage());
             }
         }
     }
@@ -130,7 +130,7 @@ public class Principal extends DrawerActivity {
         // The alert text is the given title followed by a fixed suffix. After the alert, the add
         // label and picture are reset.
         AppUtils.showAlert(true,TextFormatter.newBuilder(title)
-                .append(StringTable.get(1501))
+                .append(StringTable.decode(1501))
                 .toString());
         addText.setVisibility(View.GONE);
         resetImageView(profileImage, progressBar);

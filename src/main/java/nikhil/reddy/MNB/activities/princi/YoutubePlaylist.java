@@ -17,16 +17,15 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.i.b.g_2;
-
-import c.a.b.f_2;
-import c.a.b.n;
-import c.a.b.o;
-import c.a.b.v.h_2;
-import c.b.a.e.a.b_2;
-import c.b.a.e.a.c_2;
-import c.b.a.e.a.d_2;
-import c.b.a.e.a.i.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
@@ -34,8 +33,8 @@ import app.listeners.page.PlaylistHideRunnable;
 import app.listeners.page.PlaylistDataCallback;
 import app.util.ApiErrorListener;
 import app.util.ResponseStringListener;
-import app.core.common.util.DrawerActivity;
-import app.core.common.util.AppUtils;
+import app.util.BaseDrawerActivity;
+import app.util.AppUtils;
 import app.text.StringTable;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ import nikhil.reddy.MNB.R;
  * Hosts a video list and a player box. In portrait the list fills the screen and the box docks at
  * the bottom; in landscape the list takes a quarter of the width and the box sits on the right.
  */
-public class YoutubePlaylist extends DrawerActivity {
+public class YoutubePlaylist extends BaseDrawerActivity {
 
     /**
      * Static, so it outlives the activity and is shared by the adapter and the click handler. Both
@@ -103,6 +102,11 @@ public class YoutubePlaylist extends DrawerActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
     }
+    /** Shows the loaded playlist: the list adapter is refreshed and the layout fitted to the orientation. */
+    public void showPlaylist() {
+        listFragment.adapter.notifyDataSetChanged();
+        updateLayout();
+    }
     @Override
     public void onBackPressed(){
         super.onBackPressed();
@@ -117,7 +121,7 @@ public class YoutubePlaylist extends DrawerActivity {
         listFragment.getListView().clearChoices();
         listFragment.getListView().requestLayout();
         if(videoFragment.player!=null)
-            ((r) videoFragment.player).c();
+            videoFragment.player.pause();
         videoBox.animate()
                 .translationYBy(videoBox.getHeight())
                 .setDuration(300)
@@ -143,22 +147,22 @@ public class YoutubePlaylist extends DrawerActivity {
 
 
 
-        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getScheme());
+        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getPlayerKey());
         PlaylistDataCallback response=new PlaylistDataCallback(this);
-        o queue = g_2.W(AppUtils.appContext);
+        RequestQueue queue = Volley.newRequestQueue(AppUtils.appContext);
 
         // Method 0 is a GET request.
-        n request = new h_2(0, url,
+        Request<String> request = new StringRequest(Request.Method.GET, url,
                 new ResponseStringListener(response, queue), new ApiErrorListener(queue));
 
-        request.o = StringTable.decode(538);
-        request.j = false;
+        request.setTag(StringTable.decode(538));
+        request.setShouldCache(false);
         // 30-second socket timeout for the playlist request.
         int socketTimeout = 30000;
-        f_2 policy = new f_2(socketTimeout,
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 -1, 1.0F);
-        request.m = policy;
-        queue.a(request);
+        request.setRetryPolicy(policy);
+        queue.add(request);
         setTitleAndDrawer(true,this,new SpannableString(StringTable.decode(1510)));
 
     }
@@ -168,47 +172,47 @@ public class YoutubePlaylist extends DrawerActivity {
 
 
     /** A fragment that plays the selected video. */
-    public static final class VideoFragment extends d_2
-            implements c_2.a_2 {
+    public static final class VideoFragment extends YouTubePlayerFragment
+            implements YouTubePlayer.OnInitializedListener {
 
-        public c_2 player;
+        public YouTubePlayer player;
         public String videoId;
 
         @Override
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
-            String AppKey=AppUtils.decompressString(AppUtils.getScheme());
-            // The results come back through a and b below, with this fragment as the listener.
-            d(AppKey, this);
+            String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+            // The results come back through the two callbacks below, with this fragment as the listener.
+            initialize(AppKey, this);
         }
 
         @Override
         public void onDestroy() {
             if (player != null) {
-                ((r) player).a(true);
+                player.release();
             }
             super.onDestroy();
         }
 
         @Override
-        public void a(c_2.b_2 provider,
-                                            b_2 error) {
+        public void onInitializationFailure(YouTubePlayer.Provider provider,
+                                            YouTubeInitializationResult error) {
             // Clearing the player makes onClickClose and onListItemClick skip player calls.
             player = null;
         }
 
         @Override
-        public void b(c_2.b_2 provider,
-                                            c_2 player, boolean wasRestored) {
+        public void onInitializationSuccess(YouTubePlayer.Provider provider,
+                                            YouTubePlayer player, boolean wasRestored) {
             // A click that came before this point has already stored videoId, so it is loaded
             // here.
             this.player = player;
-            r playerImpl = (r) player;
-            playerImpl.d(false);
+            YouTubePlayer playerImpl = player;
+            playerImpl.setShowFullscreenButton(false);
             // A restored player keeps its own state. A null videoId means nothing has been picked
             // yet, so loading waits for a click.
             if (!wasRestored && videoId != null) {
-                playerImpl.b(videoId);
+                playerImpl.cueVideo(videoId);
             }
         }
     }
@@ -243,8 +247,8 @@ public class YoutubePlaylist extends DrawerActivity {
             super.onDestroyView();
             // Each loader is tied to one thumbnail view, so all of them are released when the
             // views go away.
-            for (c.b.a.e.a.h_2 loader : adapter.loaders.values()) {
-                loader.a();
+            for (YouTubeThumbnailLoader loader : adapter.loaders.values()) {
+                loader.release();
             }
         }
 
@@ -260,7 +264,7 @@ public class YoutubePlaylist extends DrawerActivity {
             if (videoId != null && !videoId.equals(videoFragment.videoId)) {
                 videoFragment.videoId = videoId;
                 if (videoFragment.player != null) {
-                    ((r) videoFragment.player).b(videoId);
+                    videoFragment.player.cueVideo(videoId);
                 }
             }
 
@@ -286,7 +290,7 @@ public class YoutubePlaylist extends DrawerActivity {
     public static final class VideoAdapter extends BaseAdapter {
 
         public final List<View> thumbnailViews = new ArrayList<>();
-        public final Map<YouTubeThumbnailView, c.b.a.e.a.h_2> loaders;
+        public final Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders;
         public final ThumbnailListener listener;
         public final LayoutInflater inflater;
         public boolean titleVisible;
@@ -316,24 +320,24 @@ public class YoutubePlaylist extends DrawerActivity {
         @Override public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
                 view = inflater.inflate(R.layout.video_list_item, parent, false);
+                thumbnailViews.add(view);
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
-                // This view has no loader yet. ThumbnailListener.b reads this tag once the view is
+                // This view has no loader yet. ThumbnailListener reads this tag once the view is
                 // ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
-                String AppKey=AppUtils.decompressString(AppUtils.getScheme());
-                YouTubeThumbnailView.b_2 callbacks = new YouTubeThumbnailView.b_2(thumbnail, listener);
-                (thumbnail.b = c.b.a.e.a.i.b_2.a.b(thumbnail.getContext(), AppKey, callbacks, callbacks)).c();
+                String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+                thumbnail.initialize(AppKey, listener);
             } else {
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
-                c.b.a.e.a.h_2 loader = loaders.get(thumbnail);
+                YouTubeThumbnailLoader loader = loaders.get(thumbnail);
                 if (loader == null) {
                     // The view is still initializing; keep the entry in the tag until its loader is ready.
                     thumbnail.setTag(videoList.get(position).get(StringTable.decode(1445)));
                 } else {
                     // The view already has a loader; point it at the entry for this position.
                     thumbnail.setImageResource(R.mipmap.loading_thumbnail);
-                    loader.b(videoList.get(position).get(StringTable.decode(1446)));
+                    loader.setVideo(videoList.get(position).get(StringTable.decode(1446)));
                 }
             }
             TextView textView = (TextView)view.findViewById(R.id.text);
@@ -344,26 +348,34 @@ public class YoutubePlaylist extends DrawerActivity {
         }
 
         public final class ThumbnailListener implements
-                YouTubeThumbnailView.a_2, c.b.a.e.a.h_2.b_2 {
+                YouTubeThumbnailView.OnInitializedListener, YouTubeThumbnailLoader.OnThumbnailLoadedListener {
 
             @Override
-            public void b(YouTubeThumbnailView thumbnail, c.b.a.e.a.h_2 loader) {
-                c.b.a.e.a.i.a_2 loaderImpl = (c.b.a.e.a.i.a_2) loader;
+            public void onInitializationSuccess(YouTubeThumbnailView thumbnail, YouTubeThumbnailLoader loader) {
+                YouTubeThumbnailLoader loaderImpl = loader;
                 // The view has now been initialized so we can cache the loader and release it later.
-                loaderImpl.d(this);
+                loaderImpl.setOnThumbnailLoadedListener(this);
                 // Keyed by view, so getView finds the loader when this view is recycled.
                 loaders.put(thumbnail, loaderImpl);
                 // Load the entry that was stored in the tag while the view was initializing.
                 thumbnail.setImageResource(R.mipmap.loading_thumbnail);
                 // The tag holds the entry from the latest getView call, so the newest position
                 // wins if the row was recycled while it was initializing.
-                loaderImpl.b((String) thumbnail.getTag());
+                loaderImpl.setVideo((String) thumbnail.getTag());
             }
 
             @Override
-            public void a(YouTubeThumbnailView thumbnail, b_2 errorReason) {
+            public void onInitializationFailure(YouTubeThumbnailView thumbnail, YouTubeInitializationResult errorReason) {
                 // Shows a placeholder image instead of leaving a stale or blank thumbnail.
                 thumbnail.setImageResource(R.mipmap.no_thumbnail);
+            }
+
+            @Override
+            public void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId) {
+            }
+
+            @Override
+            public void onThumbnailError(YouTubeThumbnailView thumbnail, YouTubeThumbnailLoader.ErrorReason reason) {
             }
         }
     }

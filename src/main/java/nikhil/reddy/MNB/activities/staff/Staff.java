@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.f2;
+import com.onesignal.OneSignal;
 
 import app.ui.staff.StaffMessageCallback;
 import app.ui.staff.OpenCheckResultFromStaffClickListener;
@@ -18,22 +18,23 @@ import app.ui.staff.StaffActionClickListener;
 import app.ui.staff.OpenGalleryFromStaffClickListener;
 import app.ui.staff.OpenPostsFromStaffClickListener;
 import app.ui.staff.OpenUsersFromStaffClickListener;
-import app.core.common.util.DrawerActivity;
-import app.core.common.util.AppUtils;
-import app.core.common.util.PrefKeys;
-import app.core.common.util.cropper.ImageCropper;
+import app.util.BaseDrawerActivity;
+import app.util.AppUtils;
+import app.util.PrefKeys;
+import app.util.cropper.ImageCropper;
+import app.format.TextFormatter;
 import app.text.StringTable;
 
 import java.util.HashMap;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Staff home screen. It fills profile fields from stored preferences and wires buttons to other
  * screens, and a cropped image result uploads a new profile picture.
  */
-public class Staff extends DrawerActivity{
+public class Staff extends BaseDrawerActivity{
     public Uri imageUri;
     public RelativeLayout profileLayout;
     public static final int DEFAULT_CODE=0;
@@ -56,7 +57,7 @@ public class Staff extends DrawerActivity{
                 HashMap<String, String> Post = new HashMap<>();
                 imageUri = pickResult.uri;
 
-                Post.put(StringTable.decode(1524), AppUtils.getPrefString(PrefKeys.staffId));
+                Post.put(StringTable.decode(1524), AppUtils.getPrefString(PrefKeys.keyUserId));
                 // The whole image is Base64-encoded in memory and sent together with the stored
                 // staff id.
                 Post.put(StringTable.decode(1525), AppUtils.uriToBase64(imageUri));
@@ -92,20 +93,20 @@ public class Staff extends DrawerActivity{
         // The static flag makes this greeting play once per process, not on every onCreate.
         if(!AppUtils.initialized){
             AppUtils.initialized=true;
-            AppUtils.speak(StringTable.decode(1520)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.name))+StringTable.decode(1521));
+            AppUtils.speak(StringTable.decode(1520)+AppUtils.formatName(AppUtils.getPrefString(PrefKeys.keyUserName))+StringTable.decode(1521));
         }
 
         TextView name = (TextView) findViewById(R.id.tvName);
-        AppUtils.setHtmlText(name, AppUtils.getPrefString(PrefKeys.name));
+        AppUtils.setHtmlText(name, AppUtils.getPrefString(PrefKeys.keyUserName));
 
         TextView title = (TextView) findViewById(R.id.tvTagLine);
-        AppUtils.setHtmlText(title, StringTable.decode(1522)+ AppUtils.getPrefString(PrefKeys.tagLine));
+        AppUtils.setHtmlText(title, StringTable.decode(1522)+ AppUtils.getPrefString(PrefKeys.keyUserDetails));
 
         TextView desig = (TextView) findViewById(R.id.tvDesig);
-        desig.setText(AppUtils.getPrefString(PrefKeys.designation));
+        desig.setText(AppUtils.getPrefString(PrefKeys.keyStaffDesignation));
 
         TextView branch = (TextView) findViewById(R.id.tvBranch);
-        branch.setText(AppUtils.getPrefString(PrefKeys.branch));
+        branch.setText(AppUtils.getPrefString(PrefKeys.keyStaffBranch));
 
         TextView phone = (TextView) findViewById(R.id.tvNum);
         phone.setText(AppUtils.getPrefString(PrefKeys.number));
@@ -127,8 +128,8 @@ public class Staff extends DrawerActivity{
         findViewById(R.id.b3).setOnClickListener(OpenGalleryFromStaffClickListener.instance);
         findViewById(R.id.b4).setOnClickListener(OpenPostsFromStaffClickListener.instance);
 
-        f2.j(false);
-        f2.i(false);
+        OneSignal.enableVibrate(false);
+        OneSignal.enableSound(false);
 
         setTitleAndDrawer(true,this,new SpannableString(getResources().getString(R.string.app_name)));
     }
@@ -137,7 +138,7 @@ public class Staff extends DrawerActivity{
      * Appends a fixed suffix to the message, then hides the address and clears the avatar.
      */
     public final void showError(String message){
-        AppUtils.showAlert(true,c.a.a.a.a_2.j(message).append(StringTable.decode(1530)).toString());
+        AppUtils.showAlert(true,TextFormatter.newBuilder(message).append(StringTable.decode(1530)).toString());
         addressView.setVisibility(View.GONE);
         resetImage(avatarView, progressBar);
     }

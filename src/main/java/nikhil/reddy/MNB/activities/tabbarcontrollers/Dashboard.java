@@ -20,40 +20,46 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.d0.f_2;
-import b.d0.k;
-import b.d0.o;
-import b.d0.w.g_2;
-import b.d0.w.l;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import c.b.a.e.a.c_2;
-import c.b.a.e.a.d_2;
-import c.b.a.e.a.i.r;
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import app.tabbar.callbacks.DashboardMessageCallback;
 import app.tabbar.callbacks.FriendRollDialogCallback;
 import app.tabbar.callbacks.HideViewRunnable;
 import app.tabbar.callbacks.OpenDrawerAction;
+import app.tabbar.callbacks.ProfilePictureClickListener;
 import app.tabbar.callbacks.TabTitleBinder;
 import app.ui.pagers.TriplePageStateAdapter;
+import app.format.TextFormatter;
 import app.text.StringTable;
 import app.util.AppUtils;
 import app.util.BaseDrawerActivity;
 import app.util.PrefKeys;
 import app.util.cropper.ImageCropper;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import nikhil.reddy.MNB.R;
-import nikhil.reddy.MNB.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nikhil.reddy.MNB.util.OnlineWorker;
 
-public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 {
+public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static TextView nameView;
     public static TextView rollView;
@@ -153,7 +159,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
 
     public void onClickClose(View v) {
         if (videoFragment.youTubePlayer != null) {
-            ((r) videoFragment.youTubePlayer).c();
+            videoFragment.youTubePlayer.pause();
         }
         // Slides the box down by its own height over 300 ms, and the end action then runs when the
         // animation finishes.
@@ -180,6 +186,9 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
         videoBox.setVisibility(View.INVISIBLE);
         RelativeLayout profilepicLay = findViewById(R.id.profilepicLay);
         addTextView = findViewById(R.id.tvAdd);
+        // Tapping the picture or its add label starts the cropper; onActivityResult(203) uploads.
+        profilepicLay.setOnClickListener(new ProfilePictureClickListener(this));
+        addTextView.setOnClickListener(new ProfilePictureClickListener(this));
         profilePicView = (CircleImageView) findViewById(R.id.iv1);
         progressBar = findViewById(R.id.progressBar1);
         nameView = findViewById(R.id.tvName);
@@ -194,52 +203,42 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
         TriplePageStateAdapter spagerAdapter = new TriplePageStateAdapter(this, 3);
         final ViewPager2 pager = findViewById(R.id.pager);
         pager.setAdapter(spagerAdapter);
-        new c.b.a.c.a0.c_2(tabLayout, pager, new TabTitleBinder(titles)).a();
+        new TabLayoutMediator(tabLayout, pager, new TabTitleBinder(titles)).attach();
         // Puts a count badge on each tab that has results, a positive count and no flag set yet;
         // selecting a tab sets its flag, so the badge is not shown again.
         for (int i = 0; i < AppUtils.resultLists.length; i++) {
             if (AppUtils.resultLists[i].size() > 0 &&
                     AppUtils.resultCounts[i] > 0 && !AppUtils.prefFlags[i]) {
-                TabLayout.i_2.b(tabLayout.g(i).h).e(AppUtils.resultCounts[i]);
+                tabLayout.getTabAt(i).getOrCreateBadge().setNumber(AppUtils.resultCounts[i]);
             }
         }
-        final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 AppUtils.hideKeyboard();
                 // Marks this tab as seen and clears its badge, so the badge is not rebuilt later.
-                AppUtils.prefFlags[tab.e] = true;
+                AppUtils.prefFlags[tab.getPosition()] = true;
                 // remove the tab's badge
-                TabLayout.i_2 tabView = tabLayout.g(tab.e).h;
-                if (tabView.e != null) {
-                    tabView.e();
-                }
-                tabView.f = null;
+                tabLayout.getTabAt(tab.getPosition()).removeBadge();
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the pager in step when the user selects a tab directly.
-                pager.setCurrentItem(tab.e);
+                pager.setCurrentItem(tab.getPosition());
                 AppUtils.hideKeyboard();
-                AppUtils.prefFlags[tab.e] = true;
+                AppUtils.prefFlags[tab.getPosition()] = true;
                 // remove the tab's badge
-                TabLayout.i_2 tabView = tabLayout.g(tab.e).h;
-                if (tabView.e != null) {
-                    tabView.e();
-                }
-                tabView.f = null;
+                tabLayout.getTabAt(tab.getPosition()).removeBadge();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 AppUtils.hideKeyboard();
             }
         };
-        // The guard stops the same listener from being added to the tab layout twice.
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        // addOnTabSelectedListener itself stops the same listener from being added twice.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         loadProfilePicture(profilePicView);
 
         // The spinner is hidden at once here, even though loadProfilePicture has just shown it;
@@ -255,8 +254,8 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
             if (AppUtils.getPrefString(PrefKeys.accountType).equals(StringTable.decode(1696))) {
                 if (AppUtils.getPrefString(PrefKeys.friendRoll).isEmpty()) {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put(StringTable.decode(1697), AppUtils.getPrefString(PrefKeys.rollNumber));
-                    AppUtils.postRequest(true, c.a.a.a.a_2.d(new StringBuilder(), 291), params,
+                    params.put(StringTable.decode(1697), AppUtils.getPrefString(PrefKeys.keyL));
+                    AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 291), params,
                             new FriendRollDialogCallback(this));
                 }
             }
@@ -276,58 +275,45 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
                 }
             }
         }
-        rollView.setText(StringTable.decode(1683) + AppUtils.getPrefString(PrefKeys.rollNumber));
+        rollView.setText(StringTable.decode(1683) + AppUtils.getPrefString(PrefKeys.keyL));
         energyView.setText(StringTable.decode(1684) + AppUtils.getPrefInt(PrefKeys.energy));
         // Shrinks the text once the energy value needs three or more digits.
         if (AppUtils.getPrefInt(PrefKeys.energy) > 99) {
             energyView.setTextSize((float) 15);
         }
         // On first launch the flag is rewritten so that this runs only once; the drawer is opened
-        // now and the delayed action runs again after 1 s.
+        // now and the delayed OpenDrawerAction closes it again after 1 s.
         if (AppUtils.getPrefString(PrefKeys.firstLaunch).equals(StringTable.decode(1685))) {
             AppUtils.setPrefString(PrefKeys.firstLaunch, StringTable.decode(1686));
-            drawerLayout.s(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
             AppUtils.runDelayed(1000l, OpenDrawerAction.INSTANCE);
         }
         setTitleAndDrawer(true, this, new SpannableString(getResources().getString(R.string.app_name)));
 
 
-        final l workManager = l.a(AppUtils.appContext);
+        final WorkManager workManager = WorkManager.getInstance(AppUtils.appContext);
         final String workName = StringTable.decode(562);
         // A periodic job every 15 minutes that needs a network connection; KEEP leaves an existing
         // job with the same unique name in place instead of replacing it.
-        b.d0.t.a_2 requestBuilder = new o.a_2(OnlineWorker.class, 15L, TimeUnit.MINUTES);
-        requestBuilder.d.add(StringTable.decode(563));
-        b.d0.c_2.a_2 constraintsBuilder = new b.d0.c_2.a_2();
-        constraintsBuilder.a = b.d0.l.CONNECTED;
-        b.d0.w.s.o workSpec = requestBuilder.c;
-        workSpec.j = new b.d0.c_2(constraintsBuilder);
-        requestBuilder.a = true;
-        workSpec.l = b.d0.a_2.LINEAR;
-        // linear backoff of 10 s, kept within the allowed range
-        long backoffDelay = TimeUnit.MILLISECONDS.toMillis(10000L);
-        // The backoff delay is clamped to the range from 10 s to 5 h (18 000 000 ms).
-        if (backoffDelay > 18000000L) {
-            k.c().f(b.d0.w.s.o.r_2, "Backoff delay duration exceeds maximum value");
-            backoffDelay = 18000000L;
-        }
-        if (backoffDelay < 10000L) {
-            k.c().f(b.d0.w.s.o.r_2, "Backoff delay duration less than minimum value");
-            backoffDelay = 10000L;
-        }
-        workSpec.m = backoffDelay;
-        final o workRequest = (o) requestBuilder.a();
-        new g_2(workManager, workName, f_2.KEEP, Collections.singletonList(workRequest), null).a();
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(OnlineWorker.class, 15L, TimeUnit.MINUTES);
+        requestBuilder.addTag(StringTable.decode(563));
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        requestBuilder.setConstraints(constraintsBuilder.build());
+        // linear backoff of 10 s; WorkManager keeps it within 10 s to 5 h
+        requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
+        final PeriodicWorkRequest workRequest = requestBuilder.build();
+        workManager.enqueueUniquePeriodicWork(workName, ExistingPeriodicWorkPolicy.KEEP, workRequest);
 
         updateVideoLayout();
 
-        c.b.a.e.a.b_2 youTubeInitializationResult = c.b.a.e.a.a_2.b(this);
+        YouTubeInitializationResult youTubeInitializationResult = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this);
 
         // A user-recoverable error shows the service dialog with request code 1, and
         // onActivityResult then recreates the activity; any other failure only shows a toast.
-        if (youTubeInitializationResult.b()) {
-            youTubeInitializationResult.a(this, 1).show();
-        } else if (youTubeInitializationResult != c.b.a.e.a.b_2.SUCCESS) {
+        if (youTubeInitializationResult.isUserRecoverableError()) {
+            youTubeInitializationResult.getErrorDialog(this, 1).show();
+        } else if (youTubeInitializationResult != YouTubeInitializationResult.SUCCESS) {
             Toast.makeText(this,
                     String.format(getString(R.string.error_player), youTubeInitializationResult.toString()), Toast.LENGTH_LONG)
                     .show();
@@ -339,8 +325,8 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open start drawer before it is allowed to leave the activity.
-        if (drawer.n(GravityCompat.START)) {
-            drawer.b(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -358,53 +344,53 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
         energyView.setText(StringTable.decode(1687) + AppUtils.getPrefInt(PrefKeys.energy));
     }
 
-    public static final class VideoFragment extends d_2 implements c_2.a_2 {
-        public c_2 youTubePlayer;
+    public static final class VideoFragment extends YouTubePlayerFragment implements YouTubePlayer.OnInitializedListener {
+        public YouTubePlayer youTubePlayer;
         public String videoId;
 
         @Override
         public void onCreate(final Bundle bundle) {
             super.onCreate(bundle);
 
-            // Player initialization is asynchronous; it reports back through b on success or
-            // through a on failure.
-            d(AppUtils.decodeKey(AppUtils.getPlayerKey()), this);
+            // Player initialization reports back through onInitializationSuccess or
+            // onInitializationFailure.
+            initialize(AppUtils.decompressString(AppUtils.getPlayerKey()), this);
         }
 
         @Override
         public void onDestroy() {
             // The player is released here, before the fragment is torn down.
             if (youTubePlayer != null) {
-                ((r) youTubePlayer).a(true);
+                youTubePlayer.release();
             }
             super.onDestroy();
         }
 
         @Override
-        public void a(c_2.b_2 provider, c.b.a.e.a.b_2 errorReason) {
+        public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
             youTubePlayer = null;
         }
 
         @Override
-        public void b(c_2.b_2 provider, c_2 videoPlayer, boolean wasRestored) {
+        public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer videoPlayer, boolean wasRestored) {
             youTubePlayer = videoPlayer;
-            final r player = (r) youTubePlayer;
+            final YouTubePlayer player = youTubePlayer;
 
-            // Turns the player's flag off before loading a video.
-            player.d(false);
+            // Hides the fullscreen button before loading a video.
+            player.setShowFullscreenButton(false);
             // A restored player keeps its own state, so the video is loaded only on a fresh start.
             if (!wasRestored && videoId != null) {
-                player.b(videoId);
+                player.cueVideo(videoId);
             }
         }
 
         public void setVideoId(String videoId) {
             // Null or unchanged ids are ignored, so the same video is not restarted; if the player
-            // is not ready yet, b loads the id once it is.
+            // is not ready yet, onInitializationSuccess loads the id once it is.
             if (videoId != null && !videoId.equals(this.videoId)) {
                 this.videoId = videoId;
                 if (youTubePlayer != null) {
-                    ((r) youTubePlayer).b(videoId);
+                    youTubePlayer.cueVideo(videoId);
                 }
             }
         }
@@ -417,33 +403,33 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.a_2 
         addTextView.setVisibility(View.GONE);
         // Tries the profile URL twice and falls back to the bundled placeholder; the spinner stays
         // visible if the placeholder also fails.
-        c.e.a.u.d().f(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.rollNumber), false)).a(imageView, new c.e.a.e_2() {
+        Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.keyL), false)).into(imageView, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 progressBar.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(Exception e) {
-                c.e.a.u.d().f(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.rollNumber), false)).a(imageView, new c.e.a.e_2() {
+            public void onError(Exception e) {
+                Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.keyL), false)).into(imageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         progressBar.setVisibility(View.GONE);
                         imageView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(Exception e) {
-                        c.e.a.u.d().e(R.mipmap.ic_set_profile_pic).a(imageView, new c.e.a.e_2() {
+                    public void onError(Exception e) {
+                        Picasso.get().load(R.mipmap.ic_set_profile_pic).into(imageView, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 progressBar.setVisibility(View.GONE);
                                 imageView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void b(Exception e) {
+                            public void onError(Exception e) {
                             }
                         });
                     }

@@ -31,7 +31,7 @@ import nikhil.reddy.MNB.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class Results extends BaseDrawerActivity implements NavigationView.a_2 {
+public class Results extends BaseDrawerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public LinearLayout resultsLayout;
     public static TabLayout tabLayout;
     public String title = StringTable.decode(1716);
@@ -48,7 +48,7 @@ public class Results extends BaseDrawerActivity implements NavigationView.a_2 {
             firstNotes = new String[8],
             firstScores = new String[8],
             firstRanks = new String[8],
-            columnHeadersUnused = new String[8];
+            firstDetails = new String[8];
     public static String
             headerTitle = StringTable.decode(1806),
             headerSubtitle = StringTable.decode(1807);

@@ -14,10 +14,10 @@ import app.registration.RightDrawableTouchListener;
 import app.registration.ShowMessageCallback;
 import app.registration.StudentHideKeyboardTouchListener;
 import app.registration.StudentSubmitListener;
-import app.core.main.util.AppUtils;
+import app.util.AppUtils;
 import app.util.BaseDrawerActivity;
 import app.text.StringTable;
-import shared.support.web.urls.UrlHelper;
+import app.format.TextFormatter;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class ModStudBase extends BaseDrawerActivity {
 			HashMap<String, String> params = new HashMap<>();
 			params.put(StringTable.decode(1555), getIntent().getStringExtra(StringTable.decode(1556)));
 			// Sent only in edit mode, with a single parameter taken from the intent.
-			AppUtils.postRequest(true, UrlHelper.buildUrl(new StringBuilder(), 300), params,
+			AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 300), params,
 					new ShowMessageCallback(this));
 		}
 		findViewById(R.id.b1).setOnClickListener(new StudentSubmitListener(this));

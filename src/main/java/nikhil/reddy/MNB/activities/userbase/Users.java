@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.pagers.DualPageStateAdapter;
-import app.registration.TabTitleConfigurator;
+import app.tabbar.callbacks.TabTitleBinder;
 import app.registration.UsersLoginHandler;
-import app.core.main.util.AppUtils;
+import app.util.AppUtils;
 import app.util.BaseDrawerActivity;
-import app.core.main.util.PrefKeys;
+import app.util.PrefKeys;
 import app.text.StringTable;
-import shared.support.web.urls.UrlHelper;
+import app.format.TextFormatter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -47,9 +47,9 @@ public class Users extends BaseDrawerActivity {
 			setupTabs();
 		else {
 			HashMap<String, String> params = new HashMap<>();
-			params.put(StringTable.decode(1536), AppUtils.getPrefInt(PrefKeys.prefKey) +
+			params.put(StringTable.decode(1536), AppUtils.getPrefInt(PrefKeys.keyRole) +
 					StringTable.decode(1537));
-			AppUtils.postRequest(true, UrlHelper.buildUrl(new StringBuilder(), 294), params,
+			AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 294), params,
 					new UsersLoginHandler(this));
 		}
 		setTitleAndDrawer(true, this,
@@ -70,29 +70,28 @@ public class Users extends BaseDrawerActivity {
 		ViewPager2 pager = findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
 		new TabLayoutMediator(
-				tabLayout, pager, new TabTitleConfigurator(tabTitles)).attach();
-		TabLayout.d_2 tabListener =
-				new TabLayout.d_2() {
+				tabLayout, pager, new TabTitleBinder(tabTitles)).attach();
+		TabLayout.OnTabSelectedListener tabListener =
+				new TabLayout.OnTabSelectedListener() {
 					@Override
-					public void b(TabLayout.Tab tab) {
-						pager.setCurrentItem(tab.e);
-						AppUtils.toggleKeyboard();
-						selectedTab = tab.e;
+					public void onTabSelected(TabLayout.Tab tab) {
+						pager.setCurrentItem(tab.getPosition());
+						AppUtils.hideKeyboard();
+						selectedTab = tab.getPosition();
 					}
 
 					@Override
-					public void a(TabLayout.Tab tab) {
-						AppUtils.toggleKeyboard();
+					public void onTabReselected(TabLayout.Tab tab) {
+						AppUtils.hideKeyboard();
 					}
 
 					@Override
-					public void c(TabLayout.Tab tab) {
-						AppUtils.toggleKeyboard();
+					public void onTabUnselected(TabLayout.Tab tab) {
+						AppUtils.hideKeyboard();
 					}
 				};
 		// Register the tab listener only once
-		if (!tabLayout.F.contains(tabListener))
-			tabLayout.F.add(tabListener);
+		tabLayout.addOnTabSelectedListener(tabListener);
 	}
 
 	@Override

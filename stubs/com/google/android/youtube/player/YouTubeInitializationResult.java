@@ -1,0 +1,21 @@
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which no registry serves.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+/** The outcome of checking for or initialising the player service. */
+public enum YouTubeInitializationResult {
+    SUCCESS, SERVICE_MISSING, INTERNAL_ERROR;
+
+    /** A missing service is one the user can fix (by installing it); other errors are not. */
+    public boolean isUserRecoverableError() {
+        return this == SERVICE_MISSING;
+    }
+
+    /** A plain dialog naming the error; the request code is unused here. */
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity).setMessage(toString()).create();
+    }
+}

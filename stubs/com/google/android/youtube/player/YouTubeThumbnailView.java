@@ -1,0 +1,68 @@
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which no registry serves.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** An image view that shows a plain placeholder for a video's thumbnail. */
+public class YouTubeThumbnailView extends ImageView {
+
+    public YouTubeThumbnailView(Context context) {
+        super(context);
+    }
+
+    public YouTubeThumbnailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YouTubeThumbnailView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /** Hands the listener a loader bound to this view. */
+    public void initialize(String developerKey, OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, new Loader(this));
+    }
+
+    /** Told whether the view could get its loader. */
+    public interface OnInitializedListener {
+        void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader);
+
+        void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result);
+    }
+
+    private static final class Loader implements YouTubeThumbnailLoader {
+        private YouTubeThumbnailView view;
+        private OnThumbnailLoadedListener listener;
+        private String videoId;
+
+        Loader(YouTubeThumbnailView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
+            this.listener = listener;
+        }
+
+        /** Keeps the id and shows the placeholder; a released loader does nothing. */
+        @Override
+        public void setVideo(String videoId) {
+            if (view == null) return;
+            this.videoId = videoId;
+            view.setContentDescription(videoId);
+            view.setImageDrawable(new ColorDrawable(Color.GRAY));
+            if (listener != null) listener.onThumbnailLoaded(view, videoId);
+        }
+
+        @Override
+        public void release() {
+            view = null;
+            listener = null;
+            videoId = null;
+        }
+    }
+}
