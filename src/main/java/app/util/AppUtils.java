@@ -233,7 +233,7 @@ public class AppUtils {
    inflater.setInput(Base64.decode(code, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
    while (!inflater.finished()) {
     int n = inflater.inflate(buffer);
-    if (n == 0 && inflater.needsInput()) {
+    if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
      return "";
     }
     out.write(buffer, 0, n);

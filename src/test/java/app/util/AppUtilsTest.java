@@ -1,0 +1,148 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import nikhil.reddy.MNB.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUtilsTest {
+
+    private final List<Object> seen = new ArrayList<>();
+
+    @Before
+    public void useApp() {
+        AppUtils.appContext = RuntimeEnvironment.getApplication();
+    }
+
+    // The link icons and link taps switch on these five kinds (hash codes 89, 80, 87, 69, 73).
+    @Test
+    public void classifyNumberGivesTheFiveKinds() {
+        assertEquals("Y", AppUtils.classifyNumber("https://www.YouTube.com/watch?v=abc"));
+        assertEquals("Y", AppUtils.classifyNumber("youtu.be/abc"));
+        assertEquals("P", AppUtils.classifyNumber("+91 98765-43210"));
+        assertEquals("W", AppUtils.classifyNumber("https://wa.me/919876543210"));
+        assertEquals("E", AppUtils.classifyNumber("office@college.edu"));
+        assertEquals("I", AppUtils.classifyNumber("https://college.edu/@news"));
+        assertEquals("I", AppUtils.classifyNumber("12345"));
+    }
+
+    @Test
+    public void classifyNumberKeepsAStoredKindAndElseReadsTheLink() {
+        assertEquals("W", AppUtils.classifyNumber("9876543210", "W"));
+        assertEquals("P", AppUtils.classifyNumber("9876543210", "X"));
+        assertEquals("I", AppUtils.classifyNumber("college.edu", "YP"));
+    }
+
+    // WhatsApp chats and the profile numbers use the digits alone.
+    @Test
+    public void normalizePhoneKeepsDigits() {
+        assertEquals("919876543210", AppUtils.normalizePhone("+91 98765-43210"));
+        assertEquals("919876543210", AppUtils.normalizePhone("https://wa.me/919876543210"));
+    }
+
+    // The greeting speaks the first name; an empty name must not throw.
+    @Test
+    public void formatNameCapitalisesTheFirstWord() {
+        assertEquals("Ravi", AppUtils.formatName("  rAVI kumar "));
+        assertEquals("", AppUtils.formatName(""));
+    }
+
+    // The friend code: the roll is shared as a code that decodes back to it; anything else gives "".
+    @Test
+    public void friendCodeRoundTripsAndGarbageGivesEmpty() {
+        String roll = "19B81A05C4 Ü";
+        String code = AppUtils.compressString(roll);
+        assertTrue(code, code.matches("[A-Za-z0-9_-]+"));
+        assertEquals(roll, AppUtils.decompressString(code));
+        assertEquals("", AppUtils.decompressString("not a code!"));
+        assertEquals("", AppUtils.decompressString("abcd"));
+        assertEquals("", AppUtils.decompressString(AppUtils.compressString("19B81A05C4 19B81A05C5").substring(0, 8)));
+        assertEquals("", AppUtils.decompressString(""));
+        assertEquals("", AppUtils.decompressString("eLsAAAABAAAA")); // asks for a preset dictionary
+    }
+
+    // Callers call .equals/.isEmpty/.substring on prefs that were never written.
+    @Test
+    public void prefDefaults() {
+        assertEquals("", AppUtils.getPrefString(PrefKeys.keyL));
+        assertEquals(0, AppUtils.getPrefInt(PrefKeys.keyRole));
+        assertFalse(AppUtils.getPrefBoolean(PrefKeys.resultsAccessKey));
+    }
+
+    @Test
+    public void runDelayedRunsOnTheMainLooperAfterTheDelay() {
+        AppUtils.runDelayed(3000L, () -> seen.add(Looper.myLooper()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertTrue(seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(1, seen.size());
+        assertSame(Looper.getMainLooper(), seen.get(0));
+    }
+
+    @Test
+    public void deliverReplyHandsOnANonJsonBodyAsTheMessage() {
+        AppUtils.deliverReply("Server busy", (success, hasData, message, json) -> {
+            seen.add(success);
+            seen.add(hasData);
+            seen.add(message);
+            seen.add(json);
+        });
+        assertEquals(false, seen.get(0));
+        assertEquals(false, seen.get(1));
+        assertEquals("Server busy", seen.get(2));
+        assertNull(seen.get(3));
+    }
+
+    // The callbacks act on index 1 (first button) and 2 (second); showAlert's OK reports 0.
+    @Test
+    public void dialogsReportTheirButtonsIndex() {
+        AppUtils.appContext = Robolectric.buildActivity(Activity.class).create().get();
+        AppUtils.showCustomDialog("Delete", "Keep", "Delete it?", seen::add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Delete", ((TextView) dialog.findViewById(R.id.b1)).getText().toString());
+        dialog.findViewById(R.id.b1).performClick();
+        assertFalse(dialog.isShowing());
+        AppUtils.showCustomDialog("Delete", "Keep", "Delete it?", seen::add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.b2).performClick();
+        AppUtils.showAlert("Saved", seen::add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+        assertEquals(List.of(1, 2, 0), seen);
+    }
+
+    // showAlert(false, msg): OK leaves the screen; showAlert(true, msg): OK only closes the alert.
+    @Test
+    public void showAlertOkFinishesTheScreenOnlyWhenNotKept() {
+        Activity screen = Robolectric.buildActivity(Activity.class).create().get();
+        AppUtils.appContext = screen;
+        AppUtils.showAlert(true, "Saved");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.b1).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        AppUtils.showAlert(false, "No data");
+        ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
