@@ -248,13 +248,12 @@ public class AppUtils {
 
  // ---- dialogs (layout custom_alert_buttons: tv1, b1, b2) ----
 
- public static Dialog buildDialog(String message, String first, View.OnClickListener firstListener, String second) {
+ public static Dialog buildDialog(String message, String first, String second) {
   Dialog dialog = new Dialog(appContext, R.style.AlertDialogCustom);
   dialog.setContentView(R.layout.custom_alert_buttons);
   ((TextView) dialog.findViewById(R.id.tv1)).setText(message);
   Button button = (Button) dialog.findViewById(R.id.b1);
   button.setText(first);
-  button.setOnClickListener(firstListener);
   Button button2 = (Button) dialog.findViewById(R.id.b2);
   if (second == null) {
    button2.setVisibility(View.GONE);
@@ -266,14 +265,14 @@ public class AppUtils {
 
  // OK closes the alert, or with keepScreen false finishes the current screen.
  public static void showAlert(boolean keepScreen, String message) {
-  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null, null);
+  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null);
   dialog.findViewById(R.id.b1).setOnClickListener(new ConditionalDismissListener(keepScreen, dialog));
   dialog.setCancelable(keepScreen);
   dialog.show();
  }
 
  public static void showAlert(String message, IndexCallback callback) {
-  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null, null);
+  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null);
   dialog.findViewById(R.id.b1).setOnClickListener(new DismissThenSelectZeroListener(dialog, callback));
   dialog.setCancelable(false);
   dialog.show();
@@ -291,11 +290,11 @@ public class AppUtils {
   showTwoButtons(first, second, message, callback, false);
  }
 
- // Two buttons report 1 and 2; the choice dialog uses the Alt listener pair.
+ // Two buttons report 1 and 2; the choice dialog's first button reports 1 and its second only closes it.
  public static void showTwoButtons(String first, String second, String message, IndexCallback callback, boolean alt) {
-  Dialog dialog = buildDialog(message, first, null, second);
+  Dialog dialog = buildDialog(message, first, second);
   dialog.findViewById(R.id.b1).setOnClickListener(alt ? new DismissThenSelectFirstAltListener(dialog, callback) : new DismissThenSelectFirstListener(dialog, callback));
-  dialog.findViewById(R.id.b2).setOnClickListener(alt ? new DismissThenSelectSecondAltListener(dialog, callback) : new DismissThenSelectSecondListener(dialog, callback));
+  dialog.findViewById(R.id.b2).setOnClickListener(alt ? new DismissAndCloseDrawerListener(dialog) : new DismissThenSelectSecondListener(dialog, callback));
   dialog.show();
  }
 

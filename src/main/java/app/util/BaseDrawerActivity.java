@@ -15,13 +15,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 
 import app.tabbar.callbacks.AboutUsClickListener;
+import app.text.StringTable;
 import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.Feedback;
 import nikhil.reddy.MNB.activities.Profile;
 import nikhil.reddy.MNB.activities.Toppers;
-import nikhil.reddy.MNB.activities.princi.Principal;
-import nikhil.reddy.MNB.activities.staff.Staff;
-import nikhil.reddy.MNB.activities.tabbarcontrollers.Dashboard;
 
 /**
  * Base of every screen: shows getLayoutId(), sets the toolbar title and serves the navigation drawer.
@@ -66,8 +64,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   int id = item.getItemId();
   View view = findViewById(R.id.nav_view);
   if (id == R.id.nav_home) {
-   int role = AppHelper.getPrefInt(PrefKeys.keyRole);
-   AppHelper.startNewTask(role == 2 ? Principal.class : role == 3 ? Staff.class : Dashboard.class);
+   CloseDrawerListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_results) {
    new OpenResultsClickListener(this).onClick(view);
   } else if (id == R.id.nav_users) {
@@ -93,7 +90,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   } else if (id == R.id.nav_whatsapp) {
    ShowMessageClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_rate) {
-   new AlertDialog.Builder(this).setMessage(R.string.core_rate_message).setPositiveButton(R.string.nav_rate, ConfirmLogoutListener.INSTANCE).setNegativeButton(R.string.core_cancel, DismissInterfaceListener.INSTANCE).show();
+   // The rate prompt is a hidden string; 271 is an index the drawer listeners (267-274) leave unused.
+   new AlertDialog.Builder(this).setMessage(StringTable.decode(271)).setPositiveButton(R.string.nav_rate, ConfirmLogoutListener.INSTANCE).setNegativeButton(R.string.core_cancel, DismissInterfaceListener.INSTANCE).show();
   } else if (id == R.id.nav_logout) {
    ShowAlertDialogListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_exit) {

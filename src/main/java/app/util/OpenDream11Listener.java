@@ -6,7 +6,7 @@ import app.callbacks.IndexCallback;
 import nikhil.reddy.MNB.offers.Dream11;
 
 /**
- * Shared instance; the first choice (index 1) opens the Dream11 screen.
+ * Shared instance; any index opens the Dream11 screen, since the argument is ignored.
  */
 public final class OpenDream11Listener implements IndexCallback {
 
@@ -15,6 +15,6 @@ public final class OpenDream11Listener implements IndexCallback {
  @Override
  public final void onIndexChanged(int index) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
-  if (index == 1) AppHelper.startActivityWithExtras(Dream11.class);
+  AppHelper.startActivityWithExtras(Dream11.class);
  }
 }

@@ -1,14 +1,20 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 
+import androidx.core.view.GravityCompat;
+
 import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +29,7 @@ import nikhil.reddy.MNB.activities.Feedback;
 import nikhil.reddy.MNB.activities.Profile;
 import nikhil.reddy.MNB.activities.Toppers;
 import nikhil.reddy.MNB.activities.URLWebView;
-import nikhil.reddy.MNB.activities.princi.Principal;
-import nikhil.reddy.MNB.activities.staff.Staff;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Community;
-import nikhil.reddy.MNB.activities.tabbarcontrollers.Dashboard;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 import nikhil.reddy.MNB.offers.Dream11;
 
@@ -64,15 +67,13 @@ public class BaseDrawerActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    // Home only closes the drawer (CloseDrawerListener): the screen stays.
     @Test
-    public void homeFollowsTheRoleInANewTask() {
-        assertEquals(Dashboard.class.getName(), name(tap(R.id.nav_home)));
-        AppUtils.setPrefInt(PrefKeys.keyRole, 2);
-        assertEquals(Principal.class.getName(), name(tap(R.id.nav_home)));
-        AppUtils.setPrefInt(PrefKeys.keyRole, 3);
-        Intent next = tap(R.id.nav_home);
-        assertEquals(Staff.class.getName(), name(next));
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    public void homeClosesTheDrawerAndStartsNothing() {
+        BaseDrawerActivity.drawerLayout.openDrawer(GravityCompat.START, false);
+        assertNull(tap(R.id.nav_home));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(BaseDrawerActivity.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     // Without access Results offers this choice (its message is hidden): only the first button opens Dream11.
