@@ -18,7 +18,7 @@ public class ImageCropper {
     public static final int CROP_REQUEST_CODE = 203, CROP_ERROR_CODE = 204;
     static final String EXTRA_URI = "app.util.cropper.URI", EXTRA_ERROR = "app.util.cropper.ERROR";
 
-    public enum Guidelines { OFF, ON_TOUCH, ON }
+    public enum Guidelines { ON }
 
     /** Options the caller sets before starting the crop. */
     public static final class Options {

@@ -24,7 +24,6 @@ public final class AddFriendClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.custom_edittext_alert2);
         EditText emailField = (EditText) dialog.findViewById(R.id.etFriendRoll);
         emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        emailField.setHint(R.string.community_email_hint);
         emailField.setText(fragment.hintText);
         dialog.findViewById(R.id.b1).setOnClickListener(new EmailSubmitListener(fragment, emailField, dialog));
         dialog.findViewById(R.id.b2).setVisibility(View.GONE);

@@ -7,11 +7,11 @@ import android.app.Dialog;
 
 /** The outcome of checking for or initialising the player service. */
 public enum YouTubeInitializationResult {
-    SUCCESS, SERVICE_MISSING, INTERNAL_ERROR;
+    SUCCESS;
 
-    /** A missing service is one the user can fix (by installing it); other errors are not. */
+    /** The stand-in service is always available, so there is no error to recover from. */
     public boolean isUserRecoverableError() {
-        return this == SERVICE_MISSING;
+        return false;
     }
 
     /** A plain dialog naming the error; the request code is unused here. */

@@ -15,17 +15,10 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
     private TextView screen;
     private String cuedVideoId;
 
-    public YouTubePlayerFragment() {}
-
-    /** Reports the service check's result: a player on success, else the failure. */
+    /** The stand-in player is built in, so it always hands the listener a player. */
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        YouTubeInitializationResult result = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(getActivity());
-        if (result == YouTubeInitializationResult.SUCCESS) {
-            listener.onInitializationSuccess(this, new Player(), false);
-        } else {
-            listener.onInitializationFailure(this, result);
-        }
+        listener.onInitializationSuccess(this, new Player(), false);
     }
 
     @Override

@@ -18,10 +18,6 @@ public class YouTubeThumbnailView extends ImageView {
         super(context, attrs);
     }
 
-    public YouTubeThumbnailView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Hands the listener a loader bound to this view. */
     public void initialize(String developerKey, OnInitializedListener listener) {
         listener.onInitializationSuccess(this, new Loader(this));
@@ -37,7 +33,6 @@ public class YouTubeThumbnailView extends ImageView {
     private static final class Loader implements YouTubeThumbnailLoader {
         private YouTubeThumbnailView view;
         private OnThumbnailLoadedListener listener;
-        private String videoId;
 
         Loader(YouTubeThumbnailView view) {
             this.view = view;
@@ -52,7 +47,6 @@ public class YouTubeThumbnailView extends ImageView {
         @Override
         public void setVideo(String videoId) {
             if (view == null) return;
-            this.videoId = videoId;
             view.setContentDescription(videoId);
             view.setImageDrawable(new ColorDrawable(Color.GRAY));
             if (listener != null) listener.onThumbnailLoaded(view, videoId);
@@ -62,7 +56,6 @@ public class YouTubeThumbnailView extends ImageView {
         public void release() {
             view = null;
             listener = null;
-            videoId = null;
         }
     }
 }

@@ -186,9 +186,8 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         videoBox.setVisibility(View.INVISIBLE);
         RelativeLayout profilepicLay = findViewById(R.id.profilepicLay);
         addTextView = findViewById(R.id.tvAdd);
-        // Tapping the picture or its add label starts the cropper; onActivityResult(203) uploads.
+        // Tapping the picture starts the cropper; onActivityResult(203) uploads.
         profilepicLay.setOnClickListener(new ProfilePictureClickListener(this));
-        addTextView.setOnClickListener(new ProfilePictureClickListener(this));
         profilePicView = (CircleImageView) findViewById(R.id.iv1);
         progressBar = findViewById(R.id.progressBar1);
         nameView = findViewById(R.id.tvName);
@@ -300,7 +299,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
         constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
         requestBuilder.setConstraints(constraintsBuilder.build());
-        // linear backoff of 10 s; WorkManager keeps it within 10 s to 5 h
+        // linear backoff of 10 s, kept within the allowed range
         requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
         final PeriodicWorkRequest workRequest = requestBuilder.build();
         workManager.enqueueUniquePeriodicWork(workName, ExistingPeriodicWorkPolicy.KEEP, workRequest);
@@ -376,7 +375,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
             youTubePlayer = videoPlayer;
             final YouTubePlayer player = youTubePlayer;
 
-            // Hides the fullscreen button before loading a video.
+            // Turns the player's flag off before loading a video.
             player.setShowFullscreenButton(false);
             // A restored player keeps its own state, so the video is loaded only on a fresh start.
             if (!wasRestored && videoId != null) {
