@@ -25,7 +25,6 @@ public class LoopView extends View {
     private List<String> items = new ArrayList<>();
     private int centerTextColor = Color.BLACK;
     private int outerTextColor = Color.GRAY;
-    private boolean loop = true;
     private int selected;
     /** Distance in pixels the wheel has been dragged past the selected item. */
     private float drag;
@@ -63,9 +62,8 @@ public class LoopView extends View {
         invalidate();
     }
 
-    /** Stops the wheel from wrapping around at its first and last items. */
+    /** The wheel always stops at its first and last items, so there is nothing to turn off. */
     public void setNotLoop() {
-        loop = false;
     }
 
     public void setCurrentPosition(int position) {
@@ -103,9 +101,6 @@ public class LoopView extends View {
         float centreY = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
         for (int k = -SIDE_ROWS; k <= SIDE_ROWS; k++) {
             int index = selected + k;
-            if (loop && count > 0) {
-                index = ((index % count) + count) % count;
-            }
             if (index < 0 || index >= count) {
                 continue;
             }
@@ -129,13 +124,10 @@ public class LoopView extends View {
                 float h = itemHeight();
                 drag += lastY - event.getY();
                 lastY = event.getY();
-                int target = selected + Math.round(drag / h);
-                if (!loop) {
-                    target = Math.max(0, Math.min(count - 1, target));
-                }
+                int target = Math.max(0, Math.min(count - 1, selected + Math.round(drag / h)));
                 drag -= (target - selected) * h;
-                selected = ((target % count) + count) % count;
-                if (!loop && ((selected == 0 && drag < 0) || (selected == count - 1 && drag > 0))) {
+                selected = target;
+                if ((selected == 0 && drag < 0) || (selected == count - 1 && drag > 0)) {
                     drag = 0;
                 }
                 invalidate();

@@ -35,7 +35,7 @@ public final class PlaylistDataCallback implements LoginCallback {
             // The parsed body is the message string, not pollData; any parse error ends up in the
             // catch below.
             JSONArray itemsArray = new JSONObject(invokePollString).getJSONArray(StringTable.decode(1511));
-            // The static videoList is cleared only after the array has parsed, so a bad
+            // The static playlistItems list is cleared only after the array has parsed, so a bad
             // reply leaves the old items in place.
             YoutubePlaylist.videoList.clear();
             int i = 0;

@@ -182,7 +182,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
             String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
-            // The results come back through the two callbacks below, with this fragment as the listener.
+            // The results come back through a and b below, with this fragment as the listener.
             initialize(AppKey, this);
         }
 
@@ -322,7 +322,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
                 view = inflater.inflate(R.layout.video_list_item, parent, false);
                 thumbnailViews.add(view);
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
-                // This view has no loader yet. ThumbnailListener reads this tag once the view is
+                // This view has no loader yet. ThumbnailListener.b reads this tag once the view is
                 // ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
