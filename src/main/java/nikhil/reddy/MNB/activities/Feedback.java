@@ -15,9 +15,8 @@ import android.widget.ScrollView;
 import com.google.android.material.navigation.NavigationView;
 
 import app.listeners.FeedbackSubmitListener;
-import app.listeners.LayoutTouchListener;
 import app.listeners.ScrollChangedListener;
-import app.listeners.ScrollTouchListener;
+import app.results.ui.EmptyTouchListener2;
 import app.text.StringTable;
 import app.util.BaseDrawerActivity;
 
@@ -72,9 +71,9 @@ public class Feedback extends BaseDrawerActivity implements NavigationView.OnNav
         rootLayout = (RelativeLayout) findViewById(R.id.subLay);
         scrollView = (ScrollView) findViewById(R.id.sv1);
 
-        rootLayout.setOnTouchListener(LayoutTouchListener.INSTANCE);
+        rootLayout.setOnTouchListener(EmptyTouchListener2.instance);
 
-        scrollView.setOnTouchListener(ScrollTouchListener.INSTANCE);
+        scrollView.setOnTouchListener(EmptyTouchListener2.instance);
 
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
         // Checked during onCreate, before layout has run. The result reflects the pre-layout view
