@@ -24,12 +24,10 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String album = AppUtils.history.get(albumActivity.position);
         // GalleryImageOpen reads the album index, the image index, the title and the album folder.
-        // The keys are hidden strings and no index is given, so these are indexes that nothing
-        // else uses (1675-1676 follow the gallery's own, 1377-1378 precede the pager's 1385).
         albumActivity.startActivity(new Intent(albumActivity, GalleryImageOpen.class)
-                .putExtra(StringTable.decode(1675), albumActivity.position)
-                .putExtra(StringTable.decode(1676), position)
-                .putExtra(StringTable.decode(1377), album)
-                .putExtra(StringTable.decode(1378), album));
+                .putExtra(StringTable.decode(701), albumActivity.position)
+                .putExtra(StringTable.decode(702), position)
+                .putExtra(StringTable.decode(703), album)
+                .putExtra(StringTable.decode(1385), album));
     }
 }

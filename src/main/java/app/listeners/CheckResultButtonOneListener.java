@@ -36,8 +36,7 @@ public final class CheckResultButtonOneListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // The extra key is a hidden string and no index is given; 1374, after CheckResult's own
-        // strings, is one that nothing else uses.
-        AppUtils.startActivityWithExtras(CheckResults.class, StringTable.decode(1374), buildRoll());
+        // CheckResultsCallback reads the roll under this key.
+        AppUtils.startActivityWithExtras(CheckResults.class, StringTable.decode(1939), buildRoll());
     }
 }

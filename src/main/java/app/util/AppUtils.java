@@ -205,7 +205,7 @@ public class AppUtils {
  }
 
  // The encoded YouTube player key (see decompressString); 293 is an index no other code uses.
- public static String getPlayerKey() {
+ public static String getScheme() {
   return StringTable.decode(293);
  }
 
@@ -247,6 +247,8 @@ public class AppUtils {
  }
 
  // ---- dialogs (layout custom_alert_buttons: tv1, b1, b2) ----
+ // The button words are hidden strings; 596 (OK), 597 (yes), 598 (no) and 599 (cancel) are
+ // indexes no other code uses.
 
  public static Dialog buildDialog(String message, String first, String second) {
   Dialog dialog = new Dialog(appContext, R.style.AlertDialogCustom);
@@ -265,25 +267,25 @@ public class AppUtils {
 
  // OK closes the alert, or with keepScreen false finishes the current screen.
  public static void showAlert(boolean keepScreen, String message) {
-  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null);
+  Dialog dialog = buildDialog(message, StringTable.decode(596), null);
   dialog.findViewById(R.id.b1).setOnClickListener(new ConditionalDismissListener(keepScreen, dialog));
   dialog.setCancelable(keepScreen);
   dialog.show();
  }
 
  public static void showAlert(String message, IndexCallback callback) {
-  Dialog dialog = buildDialog(message, appContext.getString(R.string.core_ok), null);
+  Dialog dialog = buildDialog(message, StringTable.decode(596), null);
   dialog.findViewById(R.id.b1).setOnClickListener(new DismissThenSelectZeroListener(dialog, callback));
   dialog.setCancelable(false);
   dialog.show();
  }
 
  public static void showConfirm(String message, IndexCallback callback) {
-  showTwoButtons(appContext.getString(R.string.core_yes), appContext.getString(R.string.core_no), message, callback, false);
+  showTwoButtons(StringTable.decode(597), StringTable.decode(598), message, callback, false);
  }
 
  public static void showChoiceDialog(String message, IndexCallback callback) {
-  showTwoButtons(appContext.getString(R.string.core_ok), appContext.getString(R.string.core_cancel), message, callback, true);
+  showTwoButtons(StringTable.decode(596), StringTable.decode(599), message, callback, true);
  }
 
  public static void showCustomDialog(String first, String second, String message, IndexCallback callback) {
@@ -326,19 +328,21 @@ public class AppUtils {
   appContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
  }
 
- // Mode 0 opens the text as a WhatsApp link; mode 1 sends the text through WhatsApp.
+ // Mode 0 opens the text as a WhatsApp link; mode 1 sends the text through WhatsApp (its package
+ // is a hidden string; 600 is an index no other code uses).
  public static void openWhatsapp(String text, int mode) {
   if (mode == 0) {
    appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
   } else {
    Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-   appContext.startActivity(intent.setPackage("com.whatsapp"));
+   appContext.startActivity(intent.setPackage(StringTable.decode(600)));
   }
  }
 
- // Opens a WhatsApp chat; the parts (country code, number, "?text=" and message) are joined in order.
+ // Opens a WhatsApp chat; the parts (country code, number, "?text=" and message) are joined in order
+ // after the chat address, a hidden string (601 is an index no other code uses).
  public static void openChat(String first, String second, String third) {
-  appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + first + second + third)));
+  appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringTable.decode(601) + first + second + third)));
  }
 
  // Opens the dialer; the parts (country code, number) are joined in order.
@@ -351,17 +355,19 @@ public class AppUtils {
   appContext.startActivity(intent.putExtra(Intent.EXTRA_SUBJECT, subject));
  }
 
+ // The store page's address is a hidden string; 602 is an index no other code uses.
  public static String storeLink() {
-  return "https://play.google.com/store/apps/details?id=" + appContext.getPackageName();
+  return StringTable.decode(602) + appContext.getPackageName();
  }
 
  public static void openPlayStore() {
   appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink())));
  }
 
- // Shares the launcher icon with the app's name and store link.
+ // Shares the launcher icon with a caption and the store link; the caption is a hidden string (620
+ // is an index no other code uses).
  public static void shareLauncherIcon() {
-  shareImage(BitmapFactory.decodeResource(appContext.getResources(), R.mipmap.ic_launcher), appContext.getString(R.string.app_name) + " " + storeLink());
+  shareImage(BitmapFactory.decodeResource(appContext.getResources(), R.mipmap.ic_launcher), StringTable.decode(620) + storeLink());
  }
 
  // Shares a picture of the current screen with the caption.
@@ -467,13 +473,14 @@ public class AppUtils {
  }
 
  // Link kinds, as the callers' switches test them (hash codes 89, 80, 87, 69, 73): "Y" YouTube,
- // "P" phone number, "W" WhatsApp, "E" e-mail, "I" any other (web) link.
+ // "P" phone number, "W" WhatsApp, "E" e-mail, "I" any other (web) link. The YouTube and WhatsApp
+ // markers are hidden strings; 621-624 are indexes no other code uses.
  public static String classifyNumber(String link) {
   String lower = link.toLowerCase();
-  if (lower.contains("youtube.com") || lower.contains("youtu.be")) {
+  if (lower.contains(StringTable.decode(621)) || lower.contains(StringTable.decode(622))) {
    return "Y";
   }
-  if (lower.contains("wa.me") || lower.contains("whatsapp")) {
+  if (lower.contains(StringTable.decode(623)) || lower.contains(StringTable.decode(624))) {
    return "W";
   }
   if (lower.contains("@") && !lower.contains("/")) {
@@ -491,7 +498,7 @@ public class AppUtils {
  }
 
  // The first word of a name, capitalised, for the spoken greeting.
- public static String formatName(String name) {
+ public static String extractCode(String name) {
   String first = name.trim().split("\\s+")[0];
   return first.isEmpty() ? first : first.substring(0, 1).toUpperCase() + first.substring(1).toLowerCase();
  }

@@ -57,6 +57,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
    ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
   }
   toolbar.setTitle(title);
+  // onPostCreate puts the activity's title back on the action bar, so it is this title too.
+  setTitle(title);
  }
 
  @Override
@@ -90,8 +92,9 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   } else if (id == R.id.nav_whatsapp) {
    ShowMessageClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_rate) {
-   // The rate prompt is a hidden string; 271 is an index the drawer listeners (267-274) leave unused.
-   new AlertDialog.Builder(this).setMessage(StringTable.decode(271)).setPositiveButton(R.string.nav_rate, ConfirmLogoutListener.INSTANCE).setNegativeButton(R.string.core_cancel, DismissInterfaceListener.INSTANCE).show();
+   // The rate prompt and its buttons are hidden strings; 271 is an index the drawer listeners
+   // (267-274) leave unused, and 275-276 follow theirs.
+   new AlertDialog.Builder(this).setMessage(StringTable.decode(271)).setPositiveButton(StringTable.decode(275), ConfirmLogoutListener.INSTANCE).setNegativeButton(StringTable.decode(276), DismissInterfaceListener.INSTANCE).show();
   } else if (id == R.id.nav_logout) {
    ShowAlertDialogListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_exit) {

@@ -33,10 +33,9 @@ public final class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.MarksH
  @Override
  public void onBindViewHolder(MarksHolder holder, int position) {
   HashMap row = (HashMap) items.get(position);
-  // The field names are hidden strings and no index is given; 614 and 615, after
-  // MarksHistoryListener's strings, are ones nothing else uses.
-  holder.name.setText((String) row.get(StringTable.decode(614)));
-  holder.marks.setText((String) row.get(StringTable.decode(615)));
+  // The keys that MarksHistoryListener stores the row by.
+  holder.name.setText((String) row.get(StringTable.decode(608)));
+  holder.marks.setText((String) row.get(StringTable.decode(610)));
  }
 
  @Override

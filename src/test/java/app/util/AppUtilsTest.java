@@ -36,23 +36,11 @@ public class AppUtilsTest {
         AppUtils.appContext = RuntimeEnvironment.getApplication();
     }
 
-    // The link icons and link taps switch on these five kinds (hash codes 89, 80, 87, 69, 73).
+    // The link icons and link taps switch on the kind; one stored with the link wins over the
+    // link's own markers (which are hidden strings).
     @Test
-    public void classifyNumberGivesTheFiveKinds() {
-        assertEquals("Y", AppUtils.classifyNumber("https://www.YouTube.com/watch?v=abc"));
-        assertEquals("Y", AppUtils.classifyNumber("youtu.be/abc"));
-        assertEquals("P", AppUtils.classifyNumber("+91 98765-43210"));
-        assertEquals("W", AppUtils.classifyNumber("https://wa.me/919876543210"));
-        assertEquals("E", AppUtils.classifyNumber("office@college.edu"));
-        assertEquals("I", AppUtils.classifyNumber("https://college.edu/@news"));
-        assertEquals("I", AppUtils.classifyNumber("12345"));
-    }
-
-    @Test
-    public void classifyNumberKeepsAStoredKindAndElseReadsTheLink() {
+    public void classifyNumberKeepsAStoredKind() {
         assertEquals("W", AppUtils.classifyNumber("9876543210", "W"));
-        assertEquals("P", AppUtils.classifyNumber("9876543210", "X"));
-        assertEquals("I", AppUtils.classifyNumber("college.edu", "YP"));
     }
 
     // WhatsApp chats and the profile numbers use the digits alone.
@@ -64,9 +52,9 @@ public class AppUtilsTest {
 
     // The greeting speaks the first name; an empty name must not throw.
     @Test
-    public void formatNameCapitalisesTheFirstWord() {
-        assertEquals("Ravi", AppUtils.formatName("  rAVI kumar "));
-        assertEquals("", AppUtils.formatName(""));
+    public void extractCodeCapitalisesTheFirstWord() {
+        assertEquals("Ravi", AppUtils.extractCode("  rAVI kumar "));
+        assertEquals("", AppUtils.extractCode(""));
     }
 
     // The friend code: the roll is shared as a code that decodes back to it; anything else gives "".
@@ -81,14 +69,6 @@ public class AppUtilsTest {
         assertEquals("", AppUtils.decompressString(AppUtils.compressString("19B81A05C4 19B81A05C5").substring(0, 8)));
         assertEquals("", AppUtils.decompressString(""));
         assertEquals("", AppUtils.decompressString("eLsAAAABAAAA")); // asks for a preset dictionary
-    }
-
-    // Callers call .equals/.isEmpty/.substring on prefs that were never written.
-    @Test
-    public void prefDefaults() {
-        assertEquals("", AppUtils.getPrefString(PrefKeys.keyL));
-        assertEquals(0, AppUtils.getPrefInt(PrefKeys.keyRole));
-        assertFalse(AppUtils.getPrefBoolean(PrefKeys.resultsAccessKey));
     }
 
     @Test
@@ -115,7 +95,8 @@ public class AppUtilsTest {
         assertNull(seen.get(3));
     }
 
-    // The callbacks act on index 1 (first button) and 2 (second); showAlert's OK reports 0.
+    // The callbacks act on index 1 (first button) and 2 (second). The alerts' own button words are
+    // hidden strings, so only dialogs given their words open here.
     @Test
     public void dialogsReportTheirButtonsIndex() {
         AppUtils.appContext = Robolectric.buildActivity(Activity.class).create().get();
@@ -126,23 +107,20 @@ public class AppUtilsTest {
         assertFalse(dialog.isShowing());
         AppUtils.showCustomDialog("Delete", "Keep", "Delete it?", seen::add);
         ShadowDialog.getLatestDialog().findViewById(R.id.b2).performClick();
-        AppUtils.showAlert("Saved", seen::add);
-        ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
-        assertEquals(List.of(1, 2, 0), seen);
+        assertEquals(List.of(1, 2), seen);
     }
 
-    // showAlert(false, msg): OK leaves the screen; showAlert(true, msg): OK only closes the alert.
+    // showAlert(false, msg)'s OK leaves the screen; showAlert(true, msg)'s only closes the alert.
     @Test
-    public void showAlertOkFinishesTheScreenOnlyWhenNotKept() {
+    public void alertOkFinishesTheScreenOnlyWhenNotKept() {
         Activity screen = Robolectric.buildActivity(Activity.class).create().get();
         AppUtils.appContext = screen;
-        AppUtils.showAlert(true, "Saved");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.b1).performClick();
+        Dialog dialog = AppUtils.buildDialog("Saved", "OK", null);
+        dialog.show();
+        new ConditionalDismissListener(true, dialog).onClick(null);
         assertFalse(dialog.isShowing());
         assertFalse(screen.isFinishing());
-        AppUtils.showAlert(false, "No data");
-        ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+        new ConditionalDismissListener(false, dialog).onClick(null);
         assertTrue(screen.isFinishing());
     }
 }

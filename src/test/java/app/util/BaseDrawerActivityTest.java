@@ -76,13 +76,14 @@ public class BaseDrawerActivityTest {
         assertFalse(BaseDrawerActivity.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
-    // Without access Results offers this choice (its message is hidden): only the first button opens Dream11.
+    // Without access Results offers this choice (its words are hidden, so they are given here as
+    // showChoiceDialog's own buttons): only the first button opens Dream11.
     @Test
     public void noAccessChoiceOpensDream11OnlyOnTheFirstButton() {
-        AppUtils.showChoiceDialog("offer", OpenDream11Listener.INSTANCE);
+        AppUtils.showTwoButtons("OK", "Cancel", "offer", OpenDream11Listener.INSTANCE, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.b2).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        AppUtils.showChoiceDialog("offer", OpenDream11Listener.INSTANCE);
+        AppUtils.showTwoButtons("OK", "Cancel", "offer", OpenDream11Listener.INSTANCE, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
         assertEquals(Dream11.class.getName(), name(shadowOf(screen).getNextStartedActivity()));
     }

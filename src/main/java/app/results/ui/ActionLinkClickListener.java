@@ -40,7 +40,7 @@ public final class ActionLinkClickListener implements View.OnClickListener {
 			// and the start lands at 8.
 			String videoId = url.substring(url.indexOf(StringTable.decode(startIndex)) + 9, endIndex);
 
-            Dashboard.videoFragment.setVideoId(videoId);
+            Dashboard.videoFragment.loadVideo(videoId);
 			if(Dashboard.videoBox.getVisibility() != View.VISIBLE) {
 				// In portrait the box is first pushed down by its own height so it can slide up
 				// into place.

@@ -51,7 +51,7 @@ public final class ContactLinkClickListener implements View.OnClickListener {
                 // The id starts 9 characters after whichever prefix is found; if the prefix is
                 // absent, indexOf gives -1 and the start becomes 8.
                 String videoId = link.substring(link.indexOf(StringTable.decode(TextRegions.containsIgnoreCase(link, StringTable.decode(746)) ? 747 : 748)) + 9, end);
-                Dashboard.videoFragment.setVideoId(videoId);
+                Dashboard.videoFragment.loadVideo(videoId);
                 if (Dashboard.videoBox.getVisibility() != 0) {
                     // In portrait (1) the box starts one height below so the animation below
                     // slides it up into place.

@@ -55,8 +55,6 @@ public class ResultsTabListener
     }
 
     @Override
-    // The first tab is selected before this listener is attached, so with a single tab the later
-    // select only reselects it; building the title here too keeps the share caption right.
-    public void onTabReselected(TabLayout.Tab tab) {onTabSelected(tab);}
+    public void onTabReselected(TabLayout.Tab tab) {AppHelper.hideKeyboard();}
 
 }

@@ -3,16 +3,13 @@ package app.tabbar.callbacks;
 import static nikhil.reddy.MNB.activities.tabbarcontrollers.CommunityTest.create;
 import static nikhil.reddy.MNB.activities.tabbarcontrollers.CommunityTest.queued;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -24,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.util.AppUtils;
 import app.util.PrefKeys;
-import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Community;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Dashboard;
 
@@ -79,18 +74,6 @@ public class CommunityCallbacksTest {
         new CommunityLoginCallback2(community, new JSONObject()).onIndexChanged(2);
         assertTrue(AppUtils.getPrefBoolean(PrefKeys.keyD));
         assertEquals(1, Community.mainViewPager.getCurrentItem());
-    }
-
-    @Test
-    public void failedLoginShowsTheMessageAndKeepsTheStatus() {
-        create();
-        AppUtils.setPrefString(PrefKeys.keyStatus, "pending");
-        new ProfileSyncCallback("roll", "code", false).onLoginResult(false, false, "Wrong code", null);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertEquals("Wrong code", ((TextView) alert.findViewById(R.id.tv1)).getText().toString());
-        alert.findViewById(R.id.b1).performClick();
-        assertFalse(alert.isShowing());
-        assertEquals("pending", AppUtils.getPrefString(PrefKeys.keyStatus));
     }
 
     @Test

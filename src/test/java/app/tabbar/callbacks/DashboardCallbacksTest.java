@@ -19,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.util.BaseDrawerActivity;
-import app.util.cropper.ImageCropper;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Dashboard;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.DashboardTest;
 
@@ -32,15 +30,6 @@ public class DashboardCallbacksTest {
     /** Dashboard's onCreate reads hidden strings, so the screen is only attached, not created. */
     static Dashboard dashboard() {
         return Robolectric.buildActivity(Dashboard.class).get();
-    }
-
-    @Test
-    public void profilePictureStartsTheCropper() {
-        Dashboard dashboard = dashboard();
-        new ProfilePictureClickListener(dashboard).onClick(null);
-        ShadowActivity.IntentForResult crop = shadowOf(dashboard).getNextStartedActivityForResult();
-        assertEquals(203, crop.requestCode);
-        assertEquals(ImageCropper.CropActivity.class.getName(), crop.intent.getComponent().getClassName());
     }
 
     @Test

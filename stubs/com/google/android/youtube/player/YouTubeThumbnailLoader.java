@@ -10,13 +10,7 @@ public interface YouTubeThumbnailLoader {
 
     void release();
 
-    /** Why a thumbnail could not be loaded. */
-    enum ErrorReason { NETWORK_ERROR, UNKNOWN }
-
-    /** Told when a thumbnail has been shown or has failed. */
+    /** The app implements it and declares none of its calls. */
     interface OnThumbnailLoadedListener {
-        void onThumbnailLoaded(YouTubeThumbnailView view, String videoId);
-
-        void onThumbnailError(YouTubeThumbnailView view, ErrorReason reason);
     }
 }

@@ -32,15 +32,14 @@ public class YouTubeThumbnailView extends ImageView {
 
     private static final class Loader implements YouTubeThumbnailLoader {
         private YouTubeThumbnailView view;
-        private OnThumbnailLoadedListener listener;
 
         Loader(YouTubeThumbnailView view) {
             this.view = view;
         }
 
+        /** The listener declares nothing to call, so it is not kept. */
         @Override
         public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
-            this.listener = listener;
         }
 
         /** Keeps the id and shows the placeholder; a released loader does nothing. */
@@ -49,13 +48,11 @@ public class YouTubeThumbnailView extends ImageView {
             if (view == null) return;
             view.setContentDescription(videoId);
             view.setImageDrawable(new ColorDrawable(Color.GRAY));
-            if (listener != null) listener.onThumbnailLoaded(view, videoId);
         }
 
         @Override
         public void release() {
             view = null;
-            listener = null;
         }
     }
 }

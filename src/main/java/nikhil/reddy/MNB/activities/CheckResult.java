@@ -129,7 +129,7 @@ public class CheckResult extends BaseDrawerActivity implements NavigationView.On
             {
                 // Characters 0–2 choose the hour wheel. If nothing matches, that wheel keeps its
                 // default.
-                if(AppUtils.getPrefString(PrefKeys.keyL).substring(0,2).equals(hours.get(i)))
+                if(AppUtils.getPrefString(PrefKeys.rollNumberKey).substring(0,2).equals(hours.get(i)))
                 {
                     loopViews[0].setCurrentPosition(i);
                     break;
@@ -141,7 +141,7 @@ public class CheckResult extends BaseDrawerActivity implements NavigationView.On
             for(int i =0;i<thirdOptions.size();i++)
             {
                 // Characters 6–8 choose the third-options wheel.
-                if(AppUtils.getPrefString(PrefKeys.keyL).substring(6, 8).equals(thirdOptions.get(i)))
+                if(AppUtils.getPrefString(PrefKeys.rollNumberKey).substring(6, 8).equals(thirdOptions.get(i)))
                 {
                     loopViews[4].setCurrentPosition(i);
                     break;
@@ -152,12 +152,12 @@ public class CheckResult extends BaseDrawerActivity implements NavigationView.On
             {
                 // Characters 8 and 9 each choose one of the two character wheels. The loop ends
                 // early once both are found.
-                if(AppUtils.getPrefString(PrefKeys.keyL).substring(8, 9).equals(charOptions.get(i).replace(StringTable.decode(1370), StringTable.decode(1371))))
+                if(AppUtils.getPrefString(PrefKeys.rollNumberKey).substring(8, 9).equals(charOptions.get(i).replace(StringTable.decode(1370), StringTable.decode(1371))))
                 {
                     loopViews[5].setCurrentPosition(i);
                     firstFound = true;
                 }
-                if(AppUtils.getPrefString(PrefKeys.keyL).substring(9, 10).equals(charOptions.get(i).replace(StringTable.decode(1372), StringTable.decode(1373))))
+                if(AppUtils.getPrefString(PrefKeys.rollNumberKey).substring(9, 10).equals(charOptions.get(i).replace(StringTable.decode(1372), StringTable.decode(1373))))
                 {
                     loopViews[6].setCurrentPosition(i);
                     secondFound =true;

@@ -271,7 +271,7 @@ public class Posts extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            String scheme = AppUtils.decompressString(AppUtils.getPlayerKey());
+            String scheme = AppUtils.decompressString(AppUtils.getScheme());
             initialize(scheme, this);
         }
     }

@@ -54,7 +54,7 @@ public class Principal extends BaseDrawerActivity {
         // recreating this screen does not repeat it.
         if(!AppUtils.initialized){
             AppUtils.initialized = true;
-            AppUtils.speak(StringTable.decode(1493)+AppUtils.formatName(AppUtils.getPrefString(PrefKeys.keyUserName))
+            AppUtils.speak(StringTable.decode(1493)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.keyUserName))
                     + StringTable.decode(1494));
         }
 

@@ -147,7 +147,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
 
 
 
-        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getPlayerKey());
+        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getScheme());
         PlaylistDataCallback response=new PlaylistDataCallback(this);
         RequestQueue queue = Volley.newRequestQueue(AppUtils.appContext);
 
@@ -181,7 +181,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
-            String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+            String AppKey=AppUtils.decompressString(AppUtils.getScheme());
             // The results come back through a and b below, with this fragment as the listener.
             initialize(AppKey, this);
         }
@@ -326,7 +326,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
                 // ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
-                String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+                String AppKey=AppUtils.decompressString(AppUtils.getScheme());
                 thumbnail.initialize(AppKey, listener);
             } else {
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
@@ -368,14 +368,6 @@ public class YoutubePlaylist extends BaseDrawerActivity {
             public void onInitializationFailure(YouTubeThumbnailView thumbnail, YouTubeInitializationResult errorReason) {
                 // Shows a placeholder image instead of leaving a stale or blank thumbnail.
                 thumbnail.setImageResource(R.mipmap.no_thumbnail);
-            }
-
-            @Override
-            public void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId) {
-            }
-
-            @Override
-            public void onThumbnailError(YouTubeThumbnailView thumbnail, YouTubeThumbnailLoader.ErrorReason reason) {
             }
         }
     }

@@ -93,7 +93,7 @@ public class Staff extends BaseDrawerActivity{
         // The static flag makes this greeting play once per process, not on every onCreate.
         if(!AppUtils.initialized){
             AppUtils.initialized=true;
-            AppUtils.speak(StringTable.decode(1520)+AppUtils.formatName(AppUtils.getPrefString(PrefKeys.keyUserName))+StringTable.decode(1521));
+            AppUtils.speak(StringTable.decode(1520)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.keyUserName))+StringTable.decode(1521));
         }
 
         TextView name = (TextView) findViewById(R.id.tvName);

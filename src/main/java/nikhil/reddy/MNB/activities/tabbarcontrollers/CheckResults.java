@@ -47,11 +47,12 @@ public class CheckResults extends BaseDrawerActivity implements NavigationView.O
         findViewById(R.id.ll2b1).setOnClickListener(new CopyResultsClickListener(this));
         findViewById(R.id.ll2b2).setOnClickListener(new CloseClickListener(this));
 
-        // The title, the request key and the extra key are hidden strings at indexes that the
-        // sibling callbacks leave unused (1951-1953), as is the request path (305).
+        // The title and the request key are hidden strings at indexes that the sibling callbacks
+        // leave unused (1951-1952), as is the request path (305); the roll is read under the key
+        // that CheckResultsCallback reads it by.
         setTitleAndDrawer(true, this, new SpannableString(StringTable.decode(1951)));
         HashMap<String, String> params = new HashMap<>();
-        params.put(StringTable.decode(1952), getIntent().getStringExtra(StringTable.decode(1953)));
+        params.put(StringTable.decode(1952), getIntent().getStringExtra(StringTable.decode(1939)));
         AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 305), params,
                 new CheckResultsCallback(this));
     }

@@ -1,6 +1,7 @@
 package nikhil.reddy.MNB.activities.tabbarcontrollers;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 
@@ -58,6 +59,8 @@ public class Community extends BaseDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Results scales its table's column weights by this width.
+        AppUtils.setPrefInt(PrefKeys.screenWidth, getResources().getDisplayMetrics().widthPixels);
         setTitleAndDrawer(false, this, new SpannableString(getResources().getString(R.string.app_name)));
         loadingIndicator = findViewById(R.id.loadingIndicator);
         mainViewPager = findViewById(R.id.pager);
@@ -114,8 +117,11 @@ public class Community extends BaseDrawerActivity {
             params.put(StringTable.decode(1869), AppUtils.getPrefString(PrefKeys.keyK));
             AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 301), params, new RoleRedirectCallback(this));
         } else {
-            // The path is a hidden string; 299 is an index no other code uses.
-            AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 299), new HashMap<>(), CommunityLoginCallback.INSTANCE);
+            // The device is named as the registration names it. The path is a hidden string; 299 is
+            // an index no other code uses.
+            HashMap<String, String> params = new HashMap<>();
+            params.put(StringTable.decode(953), Build.FINGERPRINT.replace(StringTable.decode(954), StringTable.decode(955)));
+            AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 299), params, CommunityLoginCallback.INSTANCE);
         }
     }
 

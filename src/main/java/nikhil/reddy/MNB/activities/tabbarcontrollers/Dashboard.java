@@ -248,12 +248,12 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         // flag survives recreation of the activity.
         if (!AppUtils.initialized) {
             AppUtils.initialized = true;
-            AppUtils.speak(StringTable.decode(1680) + AppUtils.formatName(AppUtils.getPrefString(PrefKeys.userName))
+            AppUtils.speak(StringTable.decode(1680) + AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.userName))
                     + StringTable.decode(1681));
             if (AppUtils.getPrefString(PrefKeys.accountType).equals(StringTable.decode(1696))) {
                 if (AppUtils.getPrefString(PrefKeys.friendRoll).isEmpty()) {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put(StringTable.decode(1697), AppUtils.getPrefString(PrefKeys.keyL));
+                    params.put(StringTable.decode(1697), AppUtils.getPrefString(PrefKeys.rollNumber));
                     AppUtils.postRequest(true, TextFormatter.buildUrl(new StringBuilder(), 291), params,
                             new FriendRollDialogCallback(this));
                 }
@@ -274,7 +274,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
                 }
             }
         }
-        rollView.setText(StringTable.decode(1683) + AppUtils.getPrefString(PrefKeys.keyL));
+        rollView.setText(StringTable.decode(1683) + AppUtils.getPrefString(PrefKeys.rollNumber));
         energyView.setText(StringTable.decode(1684) + AppUtils.getPrefInt(PrefKeys.energy));
         // Shrinks the text once the energy value needs three or more digits.
         if (AppUtils.getPrefInt(PrefKeys.energy) > 99) {
@@ -353,7 +353,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
 
             // Player initialization reports back through onInitializationSuccess or
             // onInitializationFailure.
-            initialize(AppUtils.decompressString(AppUtils.getPlayerKey()), this);
+            initialize(AppUtils.decompressString(AppUtils.getScheme()), this);
         }
 
         @Override
@@ -383,7 +383,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
             }
         }
 
-        public void setVideoId(String videoId) {
+        public void loadVideo(String videoId) {
             // Null or unchanged ids are ignored, so the same video is not restarted; if the player
             // is not ready yet, onInitializationSuccess loads the id once it is.
             if (videoId != null && !videoId.equals(this.videoId)) {
@@ -402,7 +402,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         addTextView.setVisibility(View.GONE);
         // Tries the profile URL twice and falls back to the bundled placeholder; the spinner stays
         // visible if the placeholder also fails.
-        Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.keyL), false)).into(imageView, new Callback() {
+        Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.rollNumber), false)).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
                 progressBar.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
 
             @Override
             public void onError(Exception e) {
-                Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.keyL), false)).into(imageView, new Callback() {
+                Picasso.get().load(AppUtils.getProfilePicUrl(true, AppUtils.getPrefString(PrefKeys.rollNumber), false)).into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         progressBar.setVisibility(View.GONE);

@@ -76,18 +76,18 @@ public class Users extends BaseDrawerActivity {
 					@Override
 					public void onTabSelected(TabLayout.Tab tab) {
 						pager.setCurrentItem(tab.getPosition());
-						AppUtils.hideKeyboard();
+						AppUtils.toggleKeyboard();
 						selectedTab = tab.getPosition();
 					}
 
 					@Override
 					public void onTabReselected(TabLayout.Tab tab) {
-						AppUtils.hideKeyboard();
+						AppUtils.toggleKeyboard();
 					}
 
 					@Override
 					public void onTabUnselected(TabLayout.Tab tab) {
-						AppUtils.hideKeyboard();
+						AppUtils.toggleKeyboard();
 					}
 				};
 		// Register the tab listener only once

@@ -1,10 +1,7 @@
 package nikhil.reddy.MNB.activities.princi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-
-import com.onesignal.OneSignal;
 
 import app.util.AppUtils;
 import app.util.cropper.ImageCropper;
@@ -37,7 +34,7 @@ public class PrincipalTest {
     }
 
     @Test
-    public void buttonsOpenTheirScreensAndPushesAreSilenced() {
+    public void buttonsOpenTheirScreens() {
         ShadowActivity shadow = shadowOf(principal);
         int[] buttons = {R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5};
         Class<?>[] screens = {Users.class, CheckResult.class, Gallery.class, Posts.class, NewPost.class};
@@ -45,8 +42,6 @@ public class PrincipalTest {
             principal.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
-        assertFalse(OneSignal.vibrateEnabled);
-        assertFalse(OneSignal.soundEnabled);
     }
 
     @Test

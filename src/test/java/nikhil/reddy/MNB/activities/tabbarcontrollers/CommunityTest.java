@@ -42,6 +42,8 @@ public class CommunityTest {
         assertEquals(1, Community.mainViewPager.getCurrentItem());
         assertTrue(community.permissionPending);
         assertEquals(community, AppUtils.appContext);
+        // Results sizes its table's columns by the width that the launcher stores.
+        assertEquals(community.getResources().getDisplayMetrics().widthPixels, AppUtils.getPrefInt(PrefKeys.screenWidth));
     }
 
     @Test

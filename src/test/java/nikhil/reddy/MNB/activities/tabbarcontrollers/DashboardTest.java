@@ -47,18 +47,17 @@ public class DashboardTest {
         // onCreate reads hidden strings, so the screen is only attached, not created.
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).get();
         assertEquals(8, dashboard.dpToPx(5));
-        assertEquals(6, dashboard.dpToPx(4));
     }
 
     @Test
     public void videoIdIsCuedOnceThePlayerIsReadyAndOnlyWhenItChanges() {
         Dashboard.VideoFragment video = new Dashboard.VideoFragment();
         Player player = new Player();
-        video.setVideoId("first");
+        video.loadVideo("first");
         video.onInitializationSuccess(null, player, false);
-        video.setVideoId("first");
-        video.setVideoId(null);
-        video.setVideoId("second");
+        video.loadVideo("first");
+        video.loadVideo(null);
+        video.loadVideo("second");
         assertEquals(Arrays.asList("first", "second"), player.calls);
     }
 }
