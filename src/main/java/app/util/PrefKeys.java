@@ -1,8 +1,8 @@
 package app.util;
 
 /**
- * Preference names; each key holds its own name, but a reader at the end holds the name that its
- * value is stored under.
+ * Preference names; each key holds its own name, but those at the end hold the name of the key
+ * whose value they share.
  */
 public final class PrefKeys {
 

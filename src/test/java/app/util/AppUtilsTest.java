@@ -110,7 +110,8 @@ public class AppUtilsTest {
         assertEquals(List.of(1, 2), seen);
     }
 
-    // showAlert(false, msg)'s OK leaves the screen; showAlert(true, msg)'s only closes the alert.
+    // showAlert(keepScreen, msg) puts this listener on OK: without keepScreen it leaves the screen,
+    // with it it only closes the alert.
     @Test
     public void alertOkFinishesTheScreenOnlyWhenNotKept() {
         Activity screen = Robolectric.buildActivity(Activity.class).create().get();
