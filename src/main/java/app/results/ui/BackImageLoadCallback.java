@@ -3,7 +3,7 @@ package app.results.ui;
 import com.squareup.picasso.Callback;
 
 /**
- * Image-load callback for the stored back photo; on success it hides the back spinner.
+ * Image-load callback for the stored back photo; it hides the back spinner once the load ends.
  */
 public class BackImageLoadCallback implements Callback {
     public final CommunityRegisterFragment fragment;
@@ -18,5 +18,6 @@ public class BackImageLoadCallback implements Callback {
     @Override
     public void onError(Exception e){
         e.printStackTrace();
+        fragment.backProgress.setVisibility(8);
     }
 }

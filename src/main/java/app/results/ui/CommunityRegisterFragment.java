@@ -126,12 +126,14 @@ public class CommunityRegisterFragment extends Fragment {
      * thread in the pre and post steps.
      */
     public class ImageUploadTask extends AsyncTask<URL, Void, String> {
+        // The slot this image was picked for; imageSlot changes when the other panel is tapped.
+        public final int slot=imageSlot;
         @Override
         public String doInBackground(URL[] url){
-            if(imageSlot==1){
+            if(slot==1){
                 frontImageData=AppHelper.uriToBase64(imageUri);
                 frontUploaded=true;
-            } else if(imageSlot==2){
+            } else if(slot==2){
                 backImageData=AppHelper.uriToBase64(imageUri);
                 backUploaded=true;
             }
@@ -140,10 +142,10 @@ public class CommunityRegisterFragment extends Fragment {
         @Override
         public void onPostExecute(String result){
             super.onPostExecute(result);
-            if(imageSlot==1){
+            if(slot==1){
                 frontProgress.setVisibility(8);
             }
-            if(imageSlot==2){
+            if(slot==2){
                 backProgress.setVisibility(8);
             }
             // Submit is shown only after both images have been encoded, whichever finished last.
@@ -157,12 +159,12 @@ public class CommunityRegisterFragment extends Fragment {
         public void onPreExecute(){
             super.onPreExecute();
             imageUri=cropResult.uri;
-            if(imageSlot==1){
+            if(slot==1){
                 frontImageSet=true;
                 frontPhotoPanel.setVisibility(8);
                 mainPanelTop.setVisibility(0);
                 frontImageView.setImageURI(imageUri);
-            } else if(imageSlot==2){
+            } else if(slot==2){
                 backImageSet=true;
                 backPhotoPanel.setVisibility(8);
                 mainPanelMiddle.setVisibility(0);

@@ -3,7 +3,7 @@ package app.results.ui;
 import com.squareup.picasso.Callback;
 
 /**
- * Image-load callback for the stored front photo; on success it hides the front spinner.
+ * Image-load callback for the stored front photo; it hides the front spinner once the load ends.
  */
 public class FrontImageLoadCallback implements Callback {
     public final CommunityRegisterFragment fragment;
@@ -19,5 +19,6 @@ public class FrontImageLoadCallback implements Callback {
     @Override
     public void onError(Exception e){
         e.printStackTrace();
+        fragment.frontProgress.setVisibility(8);
     }
 }

@@ -160,9 +160,9 @@ public class StaffFragment extends Fragment {
         public void afterTextChanged(Editable s) {
 
             TextView tvUsrs=activity.findViewById(R.id.tvTotUsrsb);
-            // An empty box shows the full count and any other text shows the match count. This
-            // runs after onTextChanged has rebuilt searchList.
-            AppHelper.setHtmlText(tvUsrs,(s.length()==0? StringTable.decode(805) + displayedUsers.size()
+            // An empty or blank box shows the full count and any other text shows the match count.
+            // This runs after onTextChanged has rebuilt searchList.
+            AppHelper.setHtmlText(tvUsrs,(s.toString().trim().length()==0? StringTable.decode(805) + displayedUsers.size()
                     : StringTable.decode(806) + searchList.size()));
         }
 

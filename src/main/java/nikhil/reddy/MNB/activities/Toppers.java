@@ -84,7 +84,7 @@ public class Toppers extends BaseDrawerActivity implements NavigationView.OnNavi
     }
 
     public void loadImage(String file, final CircleImageView imageView) {
-        if (file != null && file.isEmpty()) {
+        if (file == null || file.isEmpty()) {
             return;
         }
         RequestCreator requestBuilder = Picasso.get().load(AppHelper.getProfilePicUrl(true, file, false));

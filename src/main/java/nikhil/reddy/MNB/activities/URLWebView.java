@@ -1,5 +1,6 @@
 package nikhil.reddy.MNB.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,7 +90,11 @@ public class URLWebView extends BaseDrawerActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(myIntent);
+                try {
+                    startActivity(myIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             } else {
                 return false;

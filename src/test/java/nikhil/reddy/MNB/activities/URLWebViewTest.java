@@ -44,6 +44,8 @@ public class URLWebViewTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("tel:9876543210", started.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, "market://details?id=x"));
 
         web.getWebChromeClient().onProgressChanged(screen.webView, 60);
         assertEquals(View.VISIBLE, screen.progressBar.getVisibility());

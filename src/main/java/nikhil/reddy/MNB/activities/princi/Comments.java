@@ -105,9 +105,9 @@ public class Comments extends BaseDrawerActivity
         @Override
         public void afterTextChanged(Editable s)
         {
-            // The count label reports the full list when the box is empty and the match count
-            // otherwise.
-            AppHelper.setHtmlText((TextView) findViewById(R.id.tvTotUsrs), s.length() == 0 ? StringTable.decode(1482) + displayedItems.size() : StringTable.decode(1483) + matchedItems.size());
+            // The count label reports the full list when the box is empty or blank and the match
+            // count otherwise.
+            AppHelper.setHtmlText((TextView) findViewById(R.id.tvTotUsrs), s.toString().trim().length() == 0 ? StringTable.decode(1482) + displayedItems.size() : StringTable.decode(1483) + matchedItems.size());
         }
     };
 

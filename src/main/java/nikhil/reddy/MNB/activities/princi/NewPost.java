@@ -94,9 +94,8 @@ public class NewPost extends BaseDrawerActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                // Ignores changes where the removed and inserted lengths are equal, which also
-                // covers changes that leave the length unchanged.
-                if (before == count)
+                // Ignores changes of equal length that leave the link as it was read last.
+                if (before == count && s.toString().equals(linkText))
                     return;
                 if (linkEdit.getText().toString().contains(StringTable.decode(1484)))
                 {

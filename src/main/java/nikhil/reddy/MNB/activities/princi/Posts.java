@@ -150,9 +150,7 @@ public class Posts extends BaseDrawerActivity {
                 }
 
             }
-            // An empty or all-blank query shows the whole list itself, not a copy. A query that is
-            // only spaces has a trimmed length of zero, so all posts show even though matchedPosts
-            // may be empty.
+            // An empty or all-blank query shows the whole list itself, not a copy.
             displayedPosts = searchLength == 0 ? allPosts :  matchedPosts;
             try {
                 if (adapter != null) adapter.notifyDataSetChanged();
@@ -164,9 +162,9 @@ public class Posts extends BaseDrawerActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             TextView msgTv = findViewById(R.id.tvTotUsrs);
-            // An empty field reports the size of the full list. Any other text reports the match
-            // count, even when the query is only spaces.
-            String htmlText = editable.length() == 0 ? StringTable.decode(1478) + displayedPosts.size() : StringTable.decode(1479) + matchedPosts.size();
+            // An empty or all-blank field reports the size of the full list. Any other text reports
+            // the match count.
+            String htmlText = editable.toString().trim().length() == 0 ? StringTable.decode(1478) + displayedPosts.size() : StringTable.decode(1479) + matchedPosts.size();
             AppUtils.setHtmlText(msgTv, htmlText);
         }
     };
