@@ -159,12 +159,12 @@ public class CommunityRegisterFragment extends Fragment {
         public void onPreExecute(){
             super.onPreExecute();
             imageUri=cropResult.uri;
-            if(slot==1){
+            if(imageSlot==1){
                 frontImageSet=true;
                 frontPhotoPanel.setVisibility(8);
                 mainPanelTop.setVisibility(0);
                 frontImageView.setImageURI(imageUri);
-            } else if(slot==2){
+            } else if(imageSlot==2){
                 backImageSet=true;
                 backPhotoPanel.setVisibility(8);
                 mainPanelMiddle.setVisibility(0);

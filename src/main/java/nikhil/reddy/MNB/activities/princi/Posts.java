@@ -150,7 +150,9 @@ public class Posts extends BaseDrawerActivity {
                 }
 
             }
-            // An empty or all-blank query shows the whole list itself, not a copy.
+            // An empty or all-blank query shows the whole list itself, not a copy. A query that is
+            // only spaces has a trimmed length of zero, so all posts show even though matchedPosts
+            // may be empty.
             displayedPosts = searchLength == 0 ? allPosts :  matchedPosts;
             try {
                 if (adapter != null) adapter.notifyDataSetChanged();
