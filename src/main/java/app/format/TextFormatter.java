@@ -64,7 +64,7 @@ public final class TextFormatter {
  }
 
  // Stores the rating (plus its decoded suffix) under key and returns the next key of the chain.
- public static String p(RatingBar ratingBar, StringBuilder sb, int idx, HashMap<String, String> map, String key, int nextIdx) {
+ public static String putRating(RatingBar ratingBar, StringBuilder sb, int idx, HashMap<String, String> map, String key, int nextIdx) {
   map.put(key, sb.append(ratingBar.getRating()).append(StringTable.decode(idx)).toString());
   return StringTable.decode(nextIdx);
  }
