@@ -37,7 +37,7 @@ public class ResultsPage5Fragment extends Fragment {
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    // Populates views in this method, not in onCreateView, because findViewById on f() needs the
+    // Populates views in this method, not in onCreateView, because findViewById on getActivity() needs the
     // inflated layout in place.
     super.onActivityCreated(savedInstanceState);
     context = getActivity();

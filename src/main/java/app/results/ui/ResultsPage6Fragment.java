@@ -37,7 +37,7 @@ public class ResultsPage6Fragment extends Fragment {
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    // Views are looked up from f() here, which needs the layout already inflated by onCreateView.
+    // Views are looked up from getActivity() here, which needs the layout already inflated by onCreateView.
     super.onActivityCreated(savedInstanceState);
     context = getActivity();
     resultsLayout = getActivity().findViewById(R.id.my_layout_6);

@@ -37,7 +37,7 @@ public class ResultsPage7Fragment extends Fragment {
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    // Views come from f() here, which needs onCreateView to have inflated the layout.
+    // Views come from getActivity() here, which needs onCreateView to have inflated the layout.
     super.onActivityCreated(savedInstanceState);
     context = getActivity();
     resultsLayout = getActivity().findViewById(R.id.my_layout_7);

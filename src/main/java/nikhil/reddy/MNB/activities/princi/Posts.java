@@ -104,7 +104,7 @@ public class Posts extends BaseDrawerActivity {
         // and the fragment's view.
         applyOrientation();
 
-        // A b() status shows a dialog. Any other status that is not SUCCESS only shows a toast
+        // A user-recoverable status shows a dialog. Any other status that is not SUCCESS only shows a toast
         // with the status name.
         YouTubeInitializationResult playerStatus = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this);
         if (playerStatus.isUserRecoverableError()) {
@@ -217,7 +217,7 @@ public class Posts extends BaseDrawerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the dialog shown in onCreate when the player status is b(). The
+        // Request code 1 matches the dialog shown in onCreate when the player status is user-recoverable. The
         // activity is rebuilt after that flow returns.
         if (requestCode == 1) {
             recreate();
@@ -261,7 +261,7 @@ public class Posts extends BaseDrawerActivity {
 
         @Override
         public void onDestroy() {
-            // The controller is only present after b() succeeded and before a() clears it.
+            // The controller is only present after onInitializationSuccess and before onInitializationFailure clears it.
             if (playerController != null) {
                 playerController.release();
             }
