@@ -88,15 +88,15 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   } else if (id == R.id.nav_notice) {
    NotifyClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_share) {
-   ReloadClickListener.INSTANCE.onClick(view);
+   ShareAppClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_whatsapp) {
-   ShowMessageClickListener.INSTANCE.onClick(view);
+   WhatsappClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_rate) {
    // The rate prompt and its buttons are hidden strings; 271 is an index the drawer listeners
    // (267-274) leave unused, and 275-276 follow theirs.
-   new AlertDialog.Builder(this).setMessage(StringTable.decode(271)).setPositiveButton(StringTable.decode(275), ConfirmLogoutListener.INSTANCE).setNegativeButton(StringTable.decode(276), DismissInterfaceListener.INSTANCE).show();
+   new AlertDialog.Builder(this).setMessage(StringTable.decode(271)).setPositiveButton(StringTable.decode(275), RateAppListener.INSTANCE).setNegativeButton(StringTable.decode(276), DismissInterfaceListener.INSTANCE).show();
   } else if (id == R.id.nav_logout) {
-   ShowAlertDialogListener.INSTANCE.onClick(view);
+   LogoutClickListener.INSTANCE.onClick(view);
   } else if (id == R.id.nav_exit) {
    ExitAppClickListener.INSTANCE.onClick(view);
   }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.view.View;
+import androidx.core.view.GravityCompat;
 
 /**
  * Shared instance that only closes the drawer on the start edge.
@@ -11,6 +12,6 @@ public final class CloseDrawerSimpleListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View view) {
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

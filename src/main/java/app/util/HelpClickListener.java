@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.core.view.GravityCompat;
 
 import java.util.Objects;
 
@@ -25,7 +26,6 @@ public final class HelpClickListener implements View.OnClickListener {
   // Fails fast with a NullPointerException if built without an activity.
   Objects.requireNonNull(activity);
   activity.startActivity(new Intent(activity, Help.class));
-  // 8388611 == Gravity.START
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.text.StringTable;
@@ -17,6 +18,6 @@ public final class NotifyClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.showAlert(true, StringTable.decode(273));
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.core.view.GravityCompat;
 
 import java.util.Objects;
 
@@ -30,6 +31,6 @@ public final class OpenResultsClickListener implements View.OnClickListener {
   } else {
    AppHelper.showChoiceDialog(StringTable.decode(274), OpenDream11Listener.INSTANCE);
   }
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

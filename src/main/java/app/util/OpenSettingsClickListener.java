@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.core.view.GravityCompat;
 
 import java.util.Objects;
 
@@ -24,6 +25,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
   Activity activity = this.activity;
   Objects.requireNonNull(activity);
   activity.startActivity(new Intent(activity, Settings.class));
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

@@ -92,7 +92,7 @@ public class BaseDrawerActivityTest {
     @Test
     public void logoutConfirmClearsPrefsAndRestarts() {
         AppUtils.setPrefString(PrefKeys.keyL, "19B81A05C4");
-        ConfirmButtonListener.INSTANCE.onClick(null);
+        LogoutConfirmListener.INSTANCE.onClick(null);
         assertTrue(AppUtils.prefs().getAll().isEmpty());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Community.class.getName(), name(next));

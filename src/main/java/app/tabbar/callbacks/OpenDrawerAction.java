@@ -1,5 +1,6 @@
 package app.tabbar.callbacks;
 
+import androidx.core.view.GravityCompat;
 import app.callbacks.ActionCallback;
 import app.util.BaseDrawerActivity;
 
@@ -11,7 +12,6 @@ public final class OpenDrawerAction implements ActionCallback {
     public static final OpenDrawerAction INSTANCE = new OpenDrawerAction();
 
     @Override public final void onAction() {
-        // 8388611 is Gravity.START.
-        BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+        BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.text.StringTable;
@@ -9,14 +10,14 @@ import app.text.StringTable;
 /**
  * Opens WhatsApp with a fixed text and argument 0, then closes the drawer.
  */
-public final class ShowMessageClickListener implements View.OnClickListener {
+public final class WhatsappClickListener implements View.OnClickListener {
 
- public static final ShowMessageClickListener INSTANCE = new ShowMessageClickListener();
+ public static final WhatsappClickListener INSTANCE = new WhatsappClickListener();
 
  @Override
  public final void onClick(View view) {
   DrawerLayout drawerLayout = BaseDrawerActivity.drawerLayout;
   AppHelper.openWhatsapp(StringTable.decode(272), 0);
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

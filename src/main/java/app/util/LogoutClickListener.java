@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.text.StringTable;
@@ -14,9 +15,9 @@ import nikhil.reddy.MNB.R;
  * Builds a fresh two-button alert on each click, using the current appContext, which must be an
  * Activity for the dialog window.
  */
-public final class ShowAlertDialogListener implements View.OnClickListener {
+public final class LogoutClickListener implements View.OnClickListener {
 
- public static final ShowAlertDialogListener INSTANCE = new ShowAlertDialogListener();
+ public static final LogoutClickListener INSTANCE = new LogoutClickListener();
 
  @Override
  public final void onClick(View view) {
@@ -30,7 +31,7 @@ public final class ShowAlertDialogListener implements View.OnClickListener {
   textView.setText(StringTable.decode(220));
   button.setText(StringTable.decode(221));
   button2.setText(StringTable.decode(222));
-  button.setOnClickListener(ConfirmButtonListener.INSTANCE);
+  button.setOnClickListener(LogoutConfirmListener.INSTANCE);
   // The second button only dismisses this dialog.
   button2.setOnClickListener(new CloseDialogAndDrawerListener(dialog));
   // show() can throw if the activity is finishing; the error is logged and the drawer still closes
@@ -40,6 +41,6 @@ public final class ShowAlertDialogListener implements View.OnClickListener {
   } catch (Exception exc) {
    exc.printStackTrace();
   }
-  BaseDrawerActivity.drawerLayout.closeDrawer(8388611);
+  BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);
  }
 }

@@ -10,9 +10,9 @@ import app.text.StringTable;
  * Opens the Play Store; unless the stored prompt state already matches, it records a new state and
  * shows an alert.
  */
-public final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
+public final class RateAppListener implements DialogInterface.OnClickListener {
 
- public static final ConfirmLogoutListener INSTANCE = new ConfirmLogoutListener();
+ public static final RateAppListener INSTANCE = new RateAppListener();
 
  @Override
  public final void onClick(DialogInterface dialogInterface, int i) {

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Confirms the log-out dialog: forgets every stored pref and restarts at the login screen.
  */
-public final class ConfirmButtonListener implements View.OnClickListener {
+public final class LogoutConfirmListener implements View.OnClickListener {
 
- public static final ConfirmButtonListener INSTANCE = new ConfirmButtonListener();
+ public static final LogoutConfirmListener INSTANCE = new LogoutConfirmListener();
 
  @Override
  public final void onClick(View view) {
