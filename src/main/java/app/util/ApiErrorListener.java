@@ -12,17 +12,16 @@ import app.text.StringTable;
  */
 public final class ApiErrorListener implements Response.ErrorListener {
 
- public final RequestQueue loader;
+ public final RequestQueue queue;
 
- public ApiErrorListener(RequestQueue loader) {
-  this.loader = loader;
+ public ApiErrorListener(RequestQueue queue) {
+  this.queue = queue;
  }
 
  @Override
  public final void onErrorResponse(VolleyError error) {
-  RequestQueue object = loader;
   AppHelper.showToast(1, StringTable.decode(603) + error.getNetworkTimeMs());
-  object.stop();
-  object.cancelAll(StringTable.decode(604));
+  queue.stop();
+  queue.cancelAll(StringTable.decode(604));
  }
 }

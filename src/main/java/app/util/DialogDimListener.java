@@ -22,7 +22,6 @@ public final class DialogDimListener implements DialogInterface.OnShowListener {
   attributes.dimAmount = 0.8f;
   // The dim amount takes effect only with the dim-behind flag set.
   alertDialog.getWindow().setAttributes(attributes);
-  // 2 == FLAG_DIM_BEHIND
-  alertDialog.getWindow().addFlags(2);
+  alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
  }
 }

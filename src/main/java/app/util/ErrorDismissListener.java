@@ -15,21 +15,20 @@ import app.text.StringTable;
  */
 public final class ErrorDismissListener implements Response.ErrorListener {
 
- public final RequestQueue loader;
+ public final RequestQueue queue;
  public final AlertDialog alert;
 
- public ErrorDismissListener(RequestQueue loader, AlertDialog alert) {
-  this.loader = loader;
+ public ErrorDismissListener(RequestQueue queue, AlertDialog alert) {
+  this.queue = queue;
   this.alert = alert;
  }
 
  @Override
  public final void onErrorResponse(VolleyError error) {
-  RequestQueue object = loader;
   AlertDialog object2 = alert;
   Log.d(StringTable.decode(589), error.toString() + StringTable.decode(590));
-  object.stop();
-  object.cancelAll(StringTable.decode(591));
+  queue.stop();
+  queue.cancelAll(StringTable.decode(591));
   // The alert may be null or already detached; dismiss failures are logged and the toast still
   // appears.
   if (object2 != null) {

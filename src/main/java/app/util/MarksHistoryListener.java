@@ -40,7 +40,6 @@ public final class MarksHistoryListener implements LoginCallback {
  public final void onLoginResult(boolean success, boolean hasData, String message, JSONObject response) {
   String suffix = this.suffix;
   ArrayList arrayList = items;
-  boolean show = hideOrg;
   String title = this.title;
   // On failure the suffix is appended to the message; on success the message is shown as is.
   AppHelper.showAlert(true, !success ? message.concat(StringTable.decode(606) + suffix) : message);
@@ -59,7 +58,7 @@ public final class MarksHistoryListener implements LoginCallback {
    dialog.setContentView(R.layout.custom_alert_marks_history);
    dialog.setCancelable(false);
    // The org label is replaced only when hideOrg is false.
-   if (!show) {
+   if (!hideOrg) {
     ((TextView) dialog.findViewById(R.id.morg)).setText(StringTable.decode(612));
    }
    ((TextView) dialog.findViewById(R.id.tv2)).setText(TextFormatter.newBuilder(title).append(StringTable.decode(613)).toString());
@@ -68,8 +67,8 @@ public final class MarksHistoryListener implements LoginCallback {
    MarksAdapter markAdapter = new MarksAdapter(arrayList);
    markAdapter.setHasStableIds(false);
    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppHelper.appContext);
-   // 1 is the vertical orientation; the divider below uses the same orientation.
-   linearLayoutManager.setOrientation(1);
+   // The divider below uses the same orientation.
+   linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
    recyclerView.setLayoutManager(linearLayoutManager);
    recyclerView.addItemDecoration(new DividerItemDecoration(AppHelper.appContext, linearLayoutManager.getOrientation()));
    recyclerView.setAdapter(markAdapter);

@@ -13,26 +13,24 @@ import app.text.StringTable;
 public final class ResponseStringListener implements Response.Listener<String> {
 
  public final LoginCallback listener;
- public final RequestQueue loader;
+ public final RequestQueue queue;
 
- public ResponseStringListener(LoginCallback listener, RequestQueue loader) {
+ public ResponseStringListener(LoginCallback listener, RequestQueue queue) {
   this.listener = listener;
-  this.loader = loader;
+  this.queue = queue;
  }
 
  @Override
- public final void onResponse(String obj) {
+ public final void onResponse(String body) {
   LoginCallback loginCallback = listener;
-  RequestQueue object = loader;
-  String str = (String) obj;
-  // Any exception from the callback or loader is printed and swallowed so the network thread keeps
+  // Any exception from the callback or queue is printed and swallowed so the network thread keeps
   // going.
   try {
    if (loginCallback != null) {
-    loginCallback.onLoginResult(false, false, str, null);
+    loginCallback.onLoginResult(false, false, body, null);
    }
-   object.stop();
-   object.cancelAll(StringTable.decode(605));
+   queue.stop();
+   queue.cancelAll(StringTable.decode(605));
   } catch (Exception exc) {
    exc.printStackTrace();
   }
