@@ -73,7 +73,7 @@ public class AppUtils {
  public static ArrayList<HashMap<String, String>>[] resultLists = new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()};
  public static int[] resultCounts = new int[3];
  public static String[] prefKeys = {"prefKeys0", "prefKeys1", "prefKeys2"};
- public static boolean[] prefFlags = new boolean[3];
+ public static boolean[] tabBadgeSeen = new boolean[3];
  public static String phoneNumber = "";
  public static TextToSpeech textToSpeech;
 
@@ -169,32 +169,32 @@ public class AppUtils {
  }
 
  // Profile-picture upload URL; 284 is an index no other code uses.
- public static String getVersionTag() {
+ public static String getPictureUploadUrl() {
   return serverUrl() + StringTable.decode(284);
  }
 
  // Own results URL; 285 is an index no other code uses.
- public static String getSettingName() {
+ public static String getOwnResultsUrl() {
   return serverUrl() + StringTable.decode(285);
  }
 
  // Delete-student URL; 286 is an index no other code uses.
- public static String getCountryCode() {
+ public static String getDeleteStudentUrl() {
   return serverUrl() + StringTable.decode(286);
  }
 
  // Delete-staff URL; 287 is an index no other code uses.
- public static String getLocaleTag() {
+ public static String getDeleteStaffUrl() {
   return serverUrl() + StringTable.decode(287);
  }
 
  // Gallery image base URL; 289 is an index no other code uses.
- public static String getTagName() {
+ public static String getGalleryImageUrl() {
   return serverUrl() + StringTable.decode(289);
  }
 
  // ID-photo base URL; 290 is an index no other code uses.
- public static String getKeyName() {
+ public static String getIdPhotoUrl() {
   return serverUrl() + StringTable.decode(290);
  }
 
@@ -205,7 +205,7 @@ public class AppUtils {
  }
 
  // The encoded YouTube player key (see decompressString); 293 is an index no other code uses.
- public static String getScheme() {
+ public static String getPlayerKey() {
   return StringTable.decode(293);
  }
 
@@ -498,7 +498,7 @@ public class AppUtils {
  }
 
  // The first word of a name, capitalised, for the spoken greeting.
- public static String extractCode(String name) {
+ public static String extractFirstName(String name) {
   String first = name.trim().split("\\s+")[0];
   return first.isEmpty() ? first : first.substring(0, 1).toUpperCase() + first.substring(1).toLowerCase();
  }

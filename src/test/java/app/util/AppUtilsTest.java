@@ -52,9 +52,9 @@ public class AppUtilsTest {
 
     // The greeting speaks the first name; an empty name must not throw.
     @Test
-    public void extractCodeCapitalisesTheFirstWord() {
-        assertEquals("Ravi", AppUtils.extractCode("  rAVI kumar "));
-        assertEquals("", AppUtils.extractCode(""));
+    public void extractFirstNameCapitalisesTheFirstWord() {
+        assertEquals("Ravi", AppUtils.extractFirstName("  rAVI kumar "));
+        assertEquals("", AppUtils.extractFirstName(""));
     }
 
     // The friend code: the roll is shared as a code that decodes back to it; anything else gives "".

@@ -92,8 +92,8 @@ public class CommunityRegisterFragment extends Fragment {
             mainPanelMiddle.setVisibility(0);
             bottomPanel.setVisibility(0);
             statusText.setText(StringTable.decode(943));
-            Picasso.get().load(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(353)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(354)).toString()).into(frontImageView,new FrontImageLoadCallback(this));
-            Picasso.get().load(new StringBuilder().append(AppHelper.getKeyName()).append(StringTable.decode(355)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(356)).toString()).into(backImageView,new BackImageLoadCallback(this));
+            Picasso.get().load(new StringBuilder().append(AppHelper.getIdPhotoUrl()).append(StringTable.decode(353)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(354)).toString()).into(frontImageView,new FrontImageLoadCallback(this));
+            Picasso.get().load(new StringBuilder().append(AppHelper.getIdPhotoUrl()).append(StringTable.decode(355)).append(AppHelper.getPrefString(PrefKeys.userKey)).append(StringTable.decode(356)).toString()).into(backImageView,new BackImageLoadCallback(this));
         }
         // The status is changed before the notice is shown, so the notice appears only once per
         // status change.

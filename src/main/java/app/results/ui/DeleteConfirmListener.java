@@ -31,7 +31,7 @@ public final class DeleteConfirmListener implements IndexCallback {
             // the choice is made.
             hashMap.put(StringTable.decode(867), StaffFragment.displayedUsers.get(i).get(StringTable.decode(868)));
             hashMap.put(StringTable.decode(869), StringTable.decode(870));
-            AppUtils.postRequest(true, AppUtils.getLocaleTag(), hashMap, new DeleteResultCallback(staffAdapter, i));
+            AppUtils.postRequest(true, AppUtils.getDeleteStaffUrl(), hashMap, new DeleteResultCallback(staffAdapter, i));
         }
     }
 }

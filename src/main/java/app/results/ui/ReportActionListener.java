@@ -32,7 +32,7 @@ public final class ReportActionListener implements IndexCallback {
             parameters.put(StringTable.decode(1199), StudentListFragment.visibleUsers.get(i).get(StringTable.decode(1200)));
             parameters.put(StringTable.decode(1201), StringTable.decode(1202));
             // Only option 1 acts; any other index does nothing.
-            AppHelper.postRequest(true, AppHelper.getCountryCode(), parameters, new DeleteStaffCallback(holder, i));
+            AppHelper.postRequest(true, AppHelper.getDeleteStudentUrl(), parameters, new DeleteStaffCallback(holder, i));
         }
     }
 

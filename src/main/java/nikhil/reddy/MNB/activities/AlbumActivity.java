@@ -114,7 +114,7 @@ public class AlbumActivity extends BaseDrawerActivity implements NavigationView.
             try {
                 // The image path is built from the tag name, the album's history name and the file
                 // name. Load failures are logged and leave the row's previous image in place.
-                Picasso.get().load(AppUtils.getTagName() + AppUtils.history.get(AlbumActivity.this.position) + StringTable.decode(706) + items.get(position)).into(holder.image, null);
+                Picasso.get().load(AppUtils.getGalleryImageUrl() + AppUtils.history.get(AlbumActivity.this.position) + StringTable.decode(706) + items.get(position)).into(holder.image, null);
             }catch (Exception e){
                 e.printStackTrace();
             }

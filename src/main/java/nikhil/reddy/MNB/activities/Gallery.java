@@ -121,7 +121,7 @@ public class Gallery extends BaseDrawerActivity {
             try {
                 // Uses the first image of the album as its cover. An empty album throws here, is
                 // logged, and leaves the cover and text of any recycled row.
-                Picasso.get().load(AppUtils.getTagName() + AppUtils.history.get(position) + StringTable.decode(1533) + hasAlbums.get(AppUtils.history.get(position)).get(0)).into(holder.image, null);
+                Picasso.get().load(AppUtils.getGalleryImageUrl() + AppUtils.history.get(position) + StringTable.decode(1533) + hasAlbums.get(AppUtils.history.get(position)).get(0)).into(holder.image, null);
                 holder.countView.setText(StringTable.decode(1534) + hasAlbums.get(AppUtils.history.get(position)).size()+StringTable.decode(1535));
                 holder.titleView.setText(AppUtils.history.get(position));
             }catch (Exception e){

@@ -75,7 +75,7 @@ public class GalleryImageOpen extends BaseDrawerActivity {
                     .findViewById(R.id.image);
             // Reads the static Gallery.imageNames, not this adapter's own list. If the static list
             // changes after construction, getCount and this lookup can disagree.
-            Picasso.get().load(AppUtils.getTagName() + getIntent().getStringExtra(StringTable.decode(1385)) + StringTable.decode(1386) + Gallery.imageNames.get(position)).into(imageView, null);
+            Picasso.get().load(AppUtils.getGalleryImageUrl() + getIntent().getStringExtra(StringTable.decode(1385)) + StringTable.decode(1386) + Gallery.imageNames.get(position)).into(imageView, null);
             // Inserted at index 0, so the page view order inside the container does not follow
             // page positions.
             view.addView(imageLayout, 0);

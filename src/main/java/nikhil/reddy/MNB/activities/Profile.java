@@ -50,7 +50,7 @@ public class Profile extends BaseDrawerActivity {
                 _args.put(StringTable.decode(1334), AppHelper.getPrefString(PrefKeys.keyEmail));
                 _args.put(StringTable.decode(1335), AppHelper.uriToBase64(imageUri));
 
-                AppHelper.postRequest(true, AppHelper.getVersionTag(), _args, new ProfileDataCallback(this));
+                AppHelper.postRequest(true, AppHelper.getPictureUploadUrl(), _args, new ProfileDataCallback(this));
             } else if (resultCode == 204) {
                 Exception error = cropResult.error;
                 AppHelper.showAlert(true, StringTable.decode(1336) + error.getMessage());

@@ -271,7 +271,7 @@ public class Posts extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            String scheme = AppUtils.decompressString(AppUtils.getScheme());
+            String scheme = AppUtils.decompressString(AppUtils.getPlayerKey());
             initialize(scheme, this);
         }
     }

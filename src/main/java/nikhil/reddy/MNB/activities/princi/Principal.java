@@ -54,7 +54,7 @@ public class Principal extends BaseDrawerActivity {
         // recreating this screen does not repeat it.
         if(!AppUtils.initialized){
             AppUtils.initialized = true;
-            AppUtils.speak(StringTable.decode(1493)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.keyUserName))
+            AppUtils.speak(StringTable.decode(1493)+AppUtils.extractFirstName(AppUtils.getPrefString(PrefKeys.keyUserName))
                     + StringTable.decode(1494));
         }
 
@@ -105,7 +105,7 @@ public class Principal extends BaseDrawerActivity {
                 // The cropped image is sent as Base64 together with the user id.
                 imageDetails.put(StringTable.decode(1496), AppUtils.uriToBase64(imageUri));
                 AppUtils.postRequest(true,
-                        AppUtils.getVersionTag(),
+                        AppUtils.getPictureUploadUrl(),
                         imageDetails,
                         new PrincipalMessageCallback(this));
 

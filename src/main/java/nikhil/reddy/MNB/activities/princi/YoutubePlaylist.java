@@ -147,7 +147,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
 
 
 
-        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getScheme());
+        String url=StringTable.decode(1509) + AppUtils.decompressString(AppUtils.getPlayerKey());
         PlaylistDataCallback response=new PlaylistDataCallback(this);
         RequestQueue queue = Volley.newRequestQueue(AppUtils.appContext);
 
@@ -181,7 +181,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
-            String AppKey=AppUtils.decompressString(AppUtils.getScheme());
+            String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
             // The results come back through a and b below, with this fragment as the listener.
             initialize(AppKey, this);
         }
@@ -326,7 +326,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
                 // ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
-                String AppKey=AppUtils.decompressString(AppUtils.getScheme());
+                String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
                 thumbnail.initialize(AppKey, listener);
             } else {
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);

@@ -62,7 +62,7 @@ public class Staff extends BaseDrawerActivity{
                 // staff id.
                 Post.put(StringTable.decode(1525), AppUtils.uriToBase64(imageUri));
 
-                AppUtils.postRequest(true,AppUtils.getVersionTag(),Post,new StaffMessageCallback(this));
+                AppUtils.postRequest(true,AppUtils.getPictureUploadUrl(),Post,new StaffMessageCallback(this));
 
 
             }
@@ -93,7 +93,7 @@ public class Staff extends BaseDrawerActivity{
         // The static flag makes this greeting play once per process, not on every onCreate.
         if(!AppUtils.initialized){
             AppUtils.initialized=true;
-            AppUtils.speak(StringTable.decode(1520)+AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.keyUserName))+StringTable.decode(1521));
+            AppUtils.speak(StringTable.decode(1520)+AppUtils.extractFirstName(AppUtils.getPrefString(PrefKeys.keyUserName))+StringTable.decode(1521));
         }
 
         TextView name = (TextView) findViewById(R.id.tvName);

@@ -100,7 +100,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
                 imageUri = cropResult.uri;
                 params.put(StringTable.decode(1689), AppUtils.getPrefString(PrefKeys.accountKey));
                 params.put(StringTable.decode(1690), AppUtils.uriToBase64(imageUri));
-                AppUtils.postRequest(true, AppUtils.getVersionTag(), params, new DashboardMessageCallback(this));
+                AppUtils.postRequest(true, AppUtils.getPictureUploadUrl(), params, new DashboardMessageCallback(this));
             } else if (resultCode == 204) {
                 Exception error = cropResult.error;
                 // The cropper's error is read without a null check, so this branch relies on the
@@ -207,7 +207,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         // selecting a tab sets its flag, so the badge is not shown again.
         for (int i = 0; i < AppUtils.resultLists.length; i++) {
             if (AppUtils.resultLists[i].size() > 0 &&
-                    AppUtils.resultCounts[i] > 0 && !AppUtils.prefFlags[i]) {
+                    AppUtils.resultCounts[i] > 0 && !AppUtils.tabBadgeSeen[i]) {
                 tabLayout.getTabAt(i).getOrCreateBadge().setNumber(AppUtils.resultCounts[i]);
             }
         }
@@ -216,7 +216,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
             public void onTabReselected(TabLayout.Tab tab) {
                 AppUtils.hideKeyboard();
                 // Marks this tab as seen and clears its badge, so the badge is not rebuilt later.
-                AppUtils.prefFlags[tab.getPosition()] = true;
+                AppUtils.tabBadgeSeen[tab.getPosition()] = true;
                 // remove the tab's badge
                 tabLayout.getTabAt(tab.getPosition()).removeBadge();
             }
@@ -226,7 +226,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
                 // Keeps the pager in step when the user selects a tab directly.
                 pager.setCurrentItem(tab.getPosition());
                 AppUtils.hideKeyboard();
-                AppUtils.prefFlags[tab.getPosition()] = true;
+                AppUtils.tabBadgeSeen[tab.getPosition()] = true;
                 // remove the tab's badge
                 tabLayout.getTabAt(tab.getPosition()).removeBadge();
             }
@@ -248,7 +248,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         // flag survives recreation of the activity.
         if (!AppUtils.initialized) {
             AppUtils.initialized = true;
-            AppUtils.speak(StringTable.decode(1680) + AppUtils.extractCode(AppUtils.getPrefString(PrefKeys.userName))
+            AppUtils.speak(StringTable.decode(1680) + AppUtils.extractFirstName(AppUtils.getPrefString(PrefKeys.userName))
                     + StringTable.decode(1681));
             if (AppUtils.getPrefString(PrefKeys.accountType).equals(StringTable.decode(1696))) {
                 if (AppUtils.getPrefString(PrefKeys.friendRoll).isEmpty()) {
@@ -353,7 +353,7 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
 
             // Player initialization reports back through onInitializationSuccess or
             // onInitializationFailure.
-            initialize(AppUtils.decompressString(AppUtils.getScheme()), this);
+            initialize(AppUtils.decompressString(AppUtils.getPlayerKey()), this);
         }
 
         @Override

@@ -218,7 +218,7 @@ public class Results extends BaseDrawerActivity implements NavigationView.OnNavi
 
         setTitleAndDrawer(true, this, new SpannableString(StringTable.decode(1765)));
 
-        AppUtils.postRequest(true, AppUtils.getSettingName(),
+        AppUtils.postRequest(true, AppUtils.getOwnResultsUrl(),
                 new HashMap<String, String>(), new ResultsLoadCallback(this));
     }
 }
