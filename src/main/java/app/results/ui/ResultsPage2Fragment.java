@@ -124,7 +124,7 @@ public class ResultsPage2Fragment extends Fragment {
             row.setPadding(0, 20, 0, 20);
             row.setOrientation(LinearLayout.HORIZONTAL);
 
-            row.setOnLongClickListener(new ResultRowToggleListenerB(ResultsPage2Fragment.this, row));
+            row.setOnLongClickListener(new ResultsPage2RowLongClickListener(ResultsPage2Fragment.this, row));
 
             for (int cellIndex = 0; cellIndex < 5; cellIndex++) {
                 Results.addResultCell(context, true, cellIndex, row, color, pos, layoutParams, id);

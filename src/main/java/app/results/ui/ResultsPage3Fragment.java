@@ -122,7 +122,7 @@ public class ResultsPage3Fragment extends Fragment {
             row.setPadding(0, 20, 0, 20);
             row.setOrientation(LinearLayout.HORIZONTAL);
 
-            row.setOnLongClickListener(new ResultRowToggleListenerC(ResultsPage3Fragment.this, row));
+            row.setOnLongClickListener(new ResultsPage3RowLongClickListener(ResultsPage3Fragment.this, row));
 
             for (int cellIndex = 0; cellIndex < 5; cellIndex++) {
                 Results.addResultCell(context, true, cellIndex, row, color, pos, layoutParams, id);

@@ -122,7 +122,7 @@ public class ResultsPage4Fragment extends Fragment{
             row.setPadding(0, 20, 0, 20);
             row.setOrientation(LinearLayout.HORIZONTAL);
 
-            row.setOnLongClickListener(new ResultLongClickListener(ResultsPage4Fragment.this, row));
+            row.setOnLongClickListener(new ResultsPage4RowLongClickListener(ResultsPage4Fragment.this, row));
 
             for (int cellIndex = 0; cellIndex < 5; cellIndex++) {
                 Results.addResultCell(context, true, cellIndex, row, color, pos, layoutParams, id);

@@ -120,7 +120,7 @@ public class ResultsPage5Fragment extends Fragment {
       layout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
       layout.setPadding(0, 20, 0, 20);
       layout.setOrientation(LinearLayout.HORIZONTAL);
-      layout.setOnLongClickListener(new StaffLongClickListener(this, layout));
+      layout.setOnLongClickListener(new ResultsPage5RowLongClickListener(this, layout));
       // The type decided above, with index and rowId, tells addResultCell which row and style to
       // render.
       for (int j = 0; j < 5; j++) Results.addResultCell(context, true, j, layout, type, index, rowParams, rowId);

@@ -120,7 +120,7 @@ public class ResultsPage6Fragment extends Fragment {
       layout.setPadding(0, 20, 0, 20);
       layout.setOrientation(LinearLayout.HORIZONTAL);
       // The row itself is passed so the listener can read its id later.
-      layout.setOnLongClickListener(new FriendRowLongClickListener(this, layout));
+      layout.setOnLongClickListener(new ResultsPage6RowLongClickListener(this, layout));
       for (int j = 0; j < 5; j++) Results.addResultCell(context, true, j, layout, type, index, rowParams, rowId);
       resultsLayout.addView(layout);
       // A 1-pixel view serves as the divider between rows.

@@ -115,7 +115,7 @@ public class ResultsPage7Fragment extends Fragment {
       layout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
       layout.setPadding(0, 20, 0, 20);
       layout.setOrientation(LinearLayout.HORIZONTAL);
-      layout.setOnLongClickListener(new ClassRowLongClickListener(this, layout));
+      layout.setOnLongClickListener(new ResultsPage7RowLongClickListener(this, layout));
       for (int j = 0; j < 5; j++) Results.addResultCell(context, true, j, layout, type, index, rowParams, rowId);
       resultsLayout.addView(layout);
       // A 1-pixel coloured view is added as a divider under each row.

@@ -98,7 +98,7 @@ public class ResultsTab7Fragment extends Fragment {
             row.setOrientation(0);
             // The long-click listener keeps this row view, so it can act on the row that was
             // pressed.
-            row.setOnLongClickListener(new ResultRowLongClickListener6(this, row));
+            row.setOnLongClickListener(new ResultsTab7RowLongClickListener(this, row));
             // Five cells per row, which must match the five header columns.
             for (int j2 = 0; j2 < 5; j2++) {
                 Results.addResultCell(this.context, false, j2, row, bColor, this.tabNumber, this.rowLayoutParams, this.rowIndex);

@@ -78,7 +78,7 @@ public class ResultsTab8Fragment extends Fragment {
             row.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             row.setPadding(0, 20, 0, 20);
             row.setOrientation(0);
-            row.setOnLongClickListener(new ResultRowLongClickListener7(this, row));
+            row.setOnLongClickListener(new ResultsTab8RowLongClickListener(this, row));
             for (int j2 = 0; j2 < 5; j2++) {
                 Results.addResultCell(this.context, false, j2, row, bColor, this.tabNumber, this.rowLayoutParams, this.rowIndex);
             }

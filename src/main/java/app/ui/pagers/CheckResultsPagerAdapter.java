@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.results.ui.ResultsFragment22;
-import app.results.ui.ResultsFragment32;
-import app.results.ui.ResultsFragment4;
-import app.results.ui.ResultsFragment5;
-import app.results.ui.ResultsPageFragment;
+import app.results.ui.ResultsTab2Fragment;
+import app.results.ui.ResultsTab3Fragment;
+import app.results.ui.ResultsTab4Fragment;
+import app.results.ui.ResultsTab5Fragment;
+import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab6Fragment;
 import app.results.ui.ResultsTab7Fragment;
 import app.results.ui.ResultsTab8Fragment;
@@ -30,11 +30,11 @@ public class CheckResultsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         switch ((Integer) CheckResults.tabLayout.getTabAt(position).getTag()) {
-            case 0: return new ResultsPageFragment();
-            case 1: return new ResultsFragment22();
-            case 2: return new ResultsFragment32();
-            case 3: return new ResultsFragment4();
-            case 4: return new ResultsFragment5();
+            case 0: return new ResultsTab1Fragment();
+            case 1: return new ResultsTab2Fragment();
+            case 2: return new ResultsTab3Fragment();
+            case 3: return new ResultsTab4Fragment();
+            case 4: return new ResultsTab5Fragment();
             case 5: return new ResultsTab6Fragment();
             case 6: return new ResultsTab7Fragment();
             default: return new ResultsTab8Fragment();

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.results.ui.ResultsFragment;
-import app.results.ui.ResultsFragment2;
+import app.results.ui.ResultsPage1Fragment;
+import app.results.ui.ResultsPage8Fragment;
 import app.results.ui.ResultsPage2Fragment;
 import app.results.ui.ResultsPage3Fragment;
 import app.results.ui.ResultsPage4Fragment;
@@ -30,14 +30,14 @@ public class ResultsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         switch ((Integer) Results.tabLayout.getTabAt(position).getTag()) {
-            case 0: return new ResultsFragment();
+            case 0: return new ResultsPage1Fragment();
             case 1: return new ResultsPage2Fragment();
             case 2: return new ResultsPage3Fragment();
             case 3: return new ResultsPage4Fragment();
             case 4: return new ResultsPage5Fragment();
             case 5: return new ResultsPage6Fragment();
             case 6: return new ResultsPage7Fragment();
-            default: return new ResultsFragment2();
+            default: return new ResultsPage8Fragment();
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.results.ui.ResultsFragment22;
-import app.results.ui.ResultsFragment5;
-import app.results.ui.ResultsPageFragment;
+import app.results.ui.ResultsTab2Fragment;
+import app.results.ui.ResultsTab5Fragment;
+import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab8Fragment;
 
 import nikhil.reddy.MNB.R;
@@ -35,9 +35,9 @@ public class CheckResultsPagerAdapterTest {
         CheckResultsPagerAdapter adapter = new CheckResultsPagerAdapter(
                 Robolectric.buildActivity(FragmentActivity.class).create().get().getSupportFragmentManager(), 4);
 
-        assertEquals(ResultsPageFragment.class, adapter.getItem(0).getClass());
-        assertEquals(ResultsFragment22.class, adapter.getItem(1).getClass());
-        assertEquals(ResultsFragment5.class, adapter.getItem(2).getClass());
+        assertEquals(ResultsTab1Fragment.class, adapter.getItem(0).getClass());
+        assertEquals(ResultsTab2Fragment.class, adapter.getItem(1).getClass());
+        assertEquals(ResultsTab5Fragment.class, adapter.getItem(2).getClass());
         assertEquals(ResultsTab8Fragment.class, adapter.getItem(3).getClass());
         assertEquals(4, adapter.getCount());
     }

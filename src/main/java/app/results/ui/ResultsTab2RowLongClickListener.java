@@ -8,11 +8,11 @@ import app.util.AppHelper;
 /**
  * Long-pressing a results-sheet row opens that result, using the row's view id as the row index.
  */
-public final class ResultRowLongClickListener implements View.OnLongClickListener {
-    public final ResultsFragment22 owner;
+public final class ResultsTab2RowLongClickListener implements View.OnLongClickListener {
+    public final ResultsTab2Fragment owner;
     public final LinearLayout row;
 
-    public ResultRowLongClickListener(ResultsFragment22 owner, LinearLayout linearLayout) {
+    public ResultsTab2RowLongClickListener(ResultsTab2Fragment owner, LinearLayout linearLayout) {
         this.owner = owner;
         this.row = linearLayout;
     }

@@ -27,7 +27,7 @@ import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 /**
  * Fourth result set: ind=4 reads index 3 of every Results array.
  */
-public class ResultsFragment4 extends Fragment{
+public class ResultsTab4Fragment extends Fragment{
 
     public int ind=4, count=0;
     public Context context;
@@ -86,7 +86,7 @@ public class ResultsFragment4 extends Fragment{
             linearLayout.setPadding(0, 20, 0, 20);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             // Row ids match subjectRows indices, and the long-press listener gets the row view.
-            linearLayout.setOnLongClickListener(new ResultRowLongClick3(ResultsFragment4.this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsTab4RowLongClickListener(ResultsTab4Fragment.this,linearLayout));
             for (int i =0;i<5;i++){
                 Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.util.AppHelper;
 
-public final class ResultLongClickListener implements View.OnLongClickListener {
+public final class ResultsPage4RowLongClickListener implements View.OnLongClickListener {
     public final ResultsPage4Fragment owner;
     public final LinearLayout layout;
 
@@ -13,7 +13,7 @@ public final class ResultLongClickListener implements View.OnLongClickListener {
      * Keeps the row layout so its id, which is the row index, can be read when the row is
      * long-pressed.
      */
-    public ResultLongClickListener(ResultsPage4Fragment owner, LinearLayout linearLayout) {
+    public ResultsPage4RowLongClickListener(ResultsPage4Fragment owner, LinearLayout linearLayout) {
         this.owner = (ResultsPage4Fragment) owner;
         this.layout = linearLayout;
     }

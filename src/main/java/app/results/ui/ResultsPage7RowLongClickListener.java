@@ -8,18 +8,18 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the page's index and the clicked row, from the first set.
  */
-public final class ResultRowLongClickListener2 implements View.OnLongClickListener {
-    public final ResultsFragment2 fragment;
+public final class ResultsPage7RowLongClickListener implements View.OnLongClickListener {
+    public final ResultsPage7Fragment fragment;
     public final LinearLayout layout;
 
     @Override
     public boolean onLongClick(View v) {
-        AppHelper.openResult(fragment.pgNo, layout.getId(), true);
+        AppHelper.openResult(fragment.index, layout.getId(), true);
         // Returns false so the long click is not marked as consumed.
         return false;
     }
 
-    public ResultRowLongClickListener2(final ResultsFragment2 fragment, final LinearLayout layout) {
+    public ResultsPage7RowLongClickListener(final ResultsPage7Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

@@ -8,18 +8,18 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the page's index and the clicked row, from the first set.
  */
-public final class FriendRowLongClickListener implements View.OnLongClickListener {
-    public final ResultsPage6Fragment fragment;
+public final class ResultsPage8RowLongClickListener implements View.OnLongClickListener {
+    public final ResultsPage8Fragment fragment;
     public final LinearLayout layout;
 
     @Override
     public boolean onLongClick(View v) {
-        AppHelper.openResult(fragment.index, layout.getId(), true);
+        AppHelper.openResult(fragment.pgNo, layout.getId(), true);
         // Returns false so the long click is not marked as consumed.
         return false;
     }
 
-    public FriendRowLongClickListener(final ResultsPage6Fragment fragment, final LinearLayout layout) {
+    public ResultsPage8RowLongClickListener(final ResultsPage8Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

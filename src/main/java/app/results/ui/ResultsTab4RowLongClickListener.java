@@ -8,23 +8,23 @@ import app.util.AppHelper;
 /**
  * Long-click listener for a result row. It opens the result corresponding to the row.
  */
-public final class ResultRowLongClick3 implements View.OnLongClickListener {
+public final class ResultsTab4RowLongClickListener implements View.OnLongClickListener {
 
 	/**
 	 * Keeps the page and row so the position and row index can be read at click time.
 	 */
-	public ResultRowLongClick3(ResultsFragment4 page, LinearLayout row) {
+	public ResultsTab4RowLongClickListener(ResultsTab4Fragment page, LinearLayout row) {
 		this.page = page;
 		this.row = row;
 	}
 
-	public final ResultsFragment4 page;
+	public final ResultsTab4Fragment page;
 
 	public final LinearLayout row;
 
 	@Override
 	public final boolean onLongClick(View view) {
-		ResultsFragment4 page = this.page;
+		ResultsTab4Fragment page = this.page;
 		LinearLayout row = this.row;
 		// The row's view id is its index in the result list.
 		AppHelper.openResult(page.ind, row.getId(), false);

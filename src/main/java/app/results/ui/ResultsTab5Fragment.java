@@ -27,7 +27,7 @@ import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 /**
  * Fifth result set: ind=5 maps to index 4 of the Results arrays.
  */
-public class ResultsFragment5 extends Fragment{
+public class ResultsTab5Fragment extends Fragment{
 
     public int ind=5, count=0;
     public Context context;
@@ -85,7 +85,7 @@ public class ResultsFragment5 extends Fragment{
             linearLayout.setPadding(0, 20, 0, 20);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             // The row id equals its list index, and the listener gets the row.
-            linearLayout.setOnLongClickListener(new ResultRowLongClick4(ResultsFragment5.this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsTab5RowLongClickListener(ResultsTab5Fragment.this,linearLayout));
 
             for (int i = 0 ; i < 5 ; i ++){
                 Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);

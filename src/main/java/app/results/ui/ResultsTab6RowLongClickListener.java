@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the tab's index and the row stored as the layout's id.
  */
-public final class ResultRowLongClickListener5 implements View.OnLongClickListener {
+public final class ResultsTab6RowLongClickListener implements View.OnLongClickListener {
     public final ResultsTab6Fragment fragment;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class ResultRowLongClickListener5 implements View.OnLongClickListen
         return false;
     }
 
-    public ResultRowLongClickListener5(final ResultsTab6Fragment fragment, final LinearLayout layout) {
+    public ResultsTab6RowLongClickListener(final ResultsTab6Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

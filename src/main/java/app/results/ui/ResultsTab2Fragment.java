@@ -28,7 +28,7 @@ import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
  * Shows the second result set (ind=2), reading from Results arrays at index ind-1 = 1; the views
  * must already exist in the host activity.
  */
-public class ResultsFragment22 extends Fragment{
+public class ResultsTab2Fragment extends Fragment{
 
     public int ind=2, count=0;
     public Context context;
@@ -95,7 +95,7 @@ public class ResultsFragment22 extends Fragment{
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             // A long press hands this fragment and the row to the listener, which can read the row
             // index from the id set above.
-            linearLayout.setOnLongClickListener(new ResultRowLongClickListener(ResultsFragment22.this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsTab2RowLongClickListener(ResultsTab2Fragment.this,linearLayout));
             for (int i =0;i<5;i++){
                 Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }

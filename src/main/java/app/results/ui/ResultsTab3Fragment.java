@@ -28,7 +28,7 @@ import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
  * Same as the other result fragments but for the third set (ind=3, array index 2) with its own
  * string ids.
  */
-public class ResultsFragment32 extends Fragment{
+public class ResultsTab3Fragment extends Fragment{
 
     public int ind=3, count=0;
     public Context context;
@@ -89,7 +89,7 @@ public class ResultsFragment32 extends Fragment{
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             // Each row's id equals its index in subjectRows, and the long-press listener receives
             // the row.
-            linearLayout.setOnLongClickListener(new ResultRowLongClick2(ResultsFragment32.this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsTab3RowLongClickListener(ResultsTab3Fragment.this,linearLayout));
             for (int i = 0; i < 5; i ++){
                 Results.addResultCell(context,false,i,linearLayout,format,ind,lp,count);
             }

@@ -8,8 +8,8 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the page's index and the clicked row, from the first set.
  */
-public final class ClassRowLongClickListener implements View.OnLongClickListener {
-    public final ResultsPage7Fragment fragment;
+public final class ResultsPage6RowLongClickListener implements View.OnLongClickListener {
+    public final ResultsPage6Fragment fragment;
     public final LinearLayout layout;
 
     @Override
@@ -19,7 +19,7 @@ public final class ClassRowLongClickListener implements View.OnLongClickListener
         return false;
     }
 
-    public ClassRowLongClickListener(final ResultsPage7Fragment fragment, final LinearLayout layout) {
+    public ResultsPage6RowLongClickListener(final ResultsPage6Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

@@ -28,7 +28,7 @@ import app.format.TextFormatter;
  * This class is used for displaying a layout in a tab
  */
 
-public class ResultsFragment2 extends Fragment {
+public class ResultsPage8Fragment extends Fragment {
 
     public Context context;
     /**
@@ -41,7 +41,7 @@ public class ResultsFragment2 extends Fragment {
     public LinearLayout lay;
     public TextView tvTit,tvPercent,resultTV,tvPer;
 
-    public ResultsFragment2() {
+    public ResultsPage8Fragment() {
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ResultsFragment2 extends Fragment {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             linearLayout.setPadding(0, 20, 0, 20);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setOnLongClickListener(new ResultRowLongClickListener2(this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsPage8RowLongClickListener(this,linearLayout));
             for(int j=0;j<5;j++) Results.addResultCell(context,true,j,linearLayout,rowStatus,pgNo,layoutParams,lid);
             lay.addView(linearLayout);
 

@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the tab's index and the row taken from the layout's id.
  */
-public final class ResultRowLongClickListener6 implements View.OnLongClickListener {
+public final class ResultsTab7RowLongClickListener implements View.OnLongClickListener {
     public final ResultsTab7Fragment fragment;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class ResultRowLongClickListener6 implements View.OnLongClickListen
         return false;
     }
 
-    public ResultRowLongClickListener6(final ResultsTab7Fragment fragment, final LinearLayout layout) {
+    public ResultsTab7RowLongClickListener(final ResultsTab7Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

@@ -25,7 +25,7 @@ import app.format.TextFormatter;
  * Builds the first results table: the summary lines, then a header row and one long-pressable row
  * per entry.
  */
-public class ResultsFragment extends Fragment {
+public class ResultsPage1Fragment extends Fragment {
     /**
      * R1 is 1-based; every Results array is read at R1 - 1.
      */
@@ -105,7 +105,7 @@ public class ResultsFragment extends Fragment {
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             linearLayout.setPadding(0, 20, 0, 20);
             linearLayout.setOrientation(0);
-            linearLayout.setOnLongClickListener(new ResultRowToggleListenerA(this, linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsPage1RowLongClickListener(this, linearLayout));
             for (int i2 = 0; i2 < 5; i2++) {
                 Results.addResultCell(this.context, true, i2, linearLayout, cellStyle, this.R1, this.cellParams, this.rowId);
             }

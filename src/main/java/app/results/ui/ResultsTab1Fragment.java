@@ -26,9 +26,9 @@ import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
 /**
  * Page 1 of the check-results screen: the first section of the second result set, the twin of
- * ResultsFragment22.
+ * ResultsTab2Fragment.
  */
-public class ResultsPageFragment extends Fragment{
+public class ResultsTab1Fragment extends Fragment{
 
     public int resultIndex=1, count=0;
     public Context context;
@@ -79,7 +79,7 @@ public class ResultsPageFragment extends Fragment{
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             linearLayout.setPadding(0, 20, 0, 20);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setOnLongClickListener(new RowLongClickListener(ResultsPageFragment.this,linearLayout));
+            linearLayout.setOnLongClickListener(new ResultsTab1RowLongClickListener(ResultsTab1Fragment.this,linearLayout));
             for (int i =0;i<5;i++){
                 Results.addResultCell(context,false,i,linearLayout,format,resultIndex,lp,count);
             }

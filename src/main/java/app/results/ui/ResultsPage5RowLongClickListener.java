@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.util.AppHelper;
 
-public final class StaffLongClickListener implements View.OnLongClickListener {
+public final class ResultsPage5RowLongClickListener implements View.OnLongClickListener {
     public final ResultsPage5Fragment owner;
     public final LinearLayout layout;
 
@@ -13,7 +13,7 @@ public final class StaffLongClickListener implements View.OnLongClickListener {
      * Keeps the row layout, whose id is the row index passed on with the fragment's index when the
      * row is long-pressed.
      */
-    public StaffLongClickListener(ResultsPage5Fragment owner, LinearLayout linearLayout) {
+    public ResultsPage5RowLongClickListener(ResultsPage5Fragment owner, LinearLayout linearLayout) {
         this.owner = (ResultsPage5Fragment) owner;
         this.layout = linearLayout;
     }

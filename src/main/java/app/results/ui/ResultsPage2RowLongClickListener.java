@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Long-click opens the row's result for the page's index, with the flag set to true.
  */
-public final class ResultRowToggleListenerB implements View.OnLongClickListener {
+public final class ResultsPage2RowLongClickListener implements View.OnLongClickListener {
     public final ResultsPage2Fragment fragment;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class ResultRowToggleListenerB implements View.OnLongClickListener 
         return false;
     }
 
-    public ResultRowToggleListenerB(final ResultsPage2Fragment fragment, final LinearLayout layout) {
+    public ResultsPage2RowLongClickListener(final ResultsPage2Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Long-click opens the result for the tab's index and the row from the layout's id.
  */
-public final class ResultRowLongClickListener7 implements View.OnLongClickListener {
+public final class ResultsTab8RowLongClickListener implements View.OnLongClickListener {
     public final ResultsTab8Fragment fragment;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class ResultRowLongClickListener7 implements View.OnLongClickListen
         return false;
     }
 
-    public ResultRowLongClickListener7(final ResultsTab8Fragment fragment, final LinearLayout layout) {
+    public ResultsTab8RowLongClickListener(final ResultsTab8Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

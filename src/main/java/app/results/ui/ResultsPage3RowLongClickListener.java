@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Long-click opens the row's result for the page's index, with the flag set to true.
  */
-public final class ResultRowToggleListenerC implements View.OnLongClickListener {
+public final class ResultsPage3RowLongClickListener implements View.OnLongClickListener {
     public final ResultsPage3Fragment fragment;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class ResultRowToggleListenerC implements View.OnLongClickListener 
         return false;
     }
 
-    public ResultRowToggleListenerC(final ResultsPage3Fragment fragment, final LinearLayout layout) {
+    public ResultsPage3RowLongClickListener(final ResultsPage3Fragment fragment, final LinearLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }

@@ -8,11 +8,11 @@ import app.util.AppHelper;
 /**
  * Long-pressing a results row opens that result, using the row's view id as the row index.
  */
-public final class RowLongClickListener implements View.OnLongClickListener {
-    public final ResultsPageFragment owner;
+public final class ResultsTab1RowLongClickListener implements View.OnLongClickListener {
+    public final ResultsTab1Fragment owner;
     public final LinearLayout row;
 
-    public RowLongClickListener(ResultsPageFragment owner, LinearLayout linearLayout) {
+    public ResultsTab1RowLongClickListener(ResultsTab1Fragment owner, LinearLayout linearLayout) {
         this.owner = owner;
         this.row = linearLayout;
     }

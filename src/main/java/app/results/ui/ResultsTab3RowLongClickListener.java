@@ -8,23 +8,23 @@ import app.util.AppHelper;
 /**
  * Long-click listener for a result row. It opens the result corresponding to the row.
  */
-public final class ResultRowLongClick4 implements View.OnLongClickListener {
+public final class ResultsTab3RowLongClickListener implements View.OnLongClickListener {
 
 	/**
 	 * Keeps the page and row so the position and row index can be read at click time.
 	 */
-	public ResultRowLongClick4(ResultsFragment5 page, LinearLayout row) {
+	public ResultsTab3RowLongClickListener(ResultsTab3Fragment page, LinearLayout row) {
 		this.page = page;
 		this.row = row;
 	}
 
-	public final ResultsFragment5 page;
+	public final ResultsTab3Fragment page;
 
 	public final LinearLayout row;
 
 	@Override
 	public final boolean onLongClick(View view) {
-		ResultsFragment5 page = this.page;
+		ResultsTab3Fragment page = this.page;
 		LinearLayout row = this.row;
 		// The row's view id is its index in the result list.
 		AppHelper.openResult(page.ind, row.getId(), false);
