@@ -56,7 +56,7 @@ public class ResultsPage1Fragment extends Fragment {
         this.t4 = (TextView) getActivity().findViewById(R.id.tvCredits_1);
         SpannableString spannableString = new SpannableString(new StringBuilder().append(StringTable.decode(1240)).append(Results.firstNotes[this.R1 - 1]).append(Results.firstNotes[this.R1 - 1].toLowerCase().contains(StringTable.decode(1241)) ? TextFormatter.appendAndDecode(new StringBuilder().append(StringTable.decode(1242)), Results.firstDetails[this.R1 - 1], 1243) : StringTable.decode(1244)).toString());
         // Both spans start at character 8, so the prefix from entry 1240 must be at least 8
-        // characters or setSpan throws; 33 is SPAN_EXCLUSIVE_INCLUSIVE.
+        // characters or setSpan throws; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(Results.firstNotes[this.R1 - 1].toLowerCase().contains(StringTable.decode(1245)) ? new ForegroundColorSpan(Color.parseColor(StringTable.decode(1246))) : new ForegroundColorSpan(getResources().getColor(R.color.green_highlight)), 8, spannableString.length(), 33);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 8, spannableString.length(), 33);
         this.t3.setText(spannableString, TextView.BufferType.SPANNABLE);

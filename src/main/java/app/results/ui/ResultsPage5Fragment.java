@@ -25,7 +25,7 @@ import nikhil.reddy.MNB.R;
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 
 /**
- * Shows result set 7 of Results' per-set arrays; index is 1-based, so every lookup uses index - 1.
+ * Shows result set 5 of Results' per-set arrays; index is 1-based, so every lookup uses index - 1.
  */
 public class ResultsPage5Fragment extends Fragment {
   public Context context;
