@@ -6,10 +6,10 @@ import app.util.AppUtils;
 
 import nikhil.reddy.MNB.activities.princi.Comments;
 
-public final class CommentsHideClickListener implements View.OnClickListener {
+public final class CommentsSearchToggleClickListener implements View.OnClickListener {
     public final Comments comments;
 
-    public CommentsHideClickListener(Comments comments) {
+    public CommentsSearchToggleClickListener(Comments comments) {
         this.comments = comments;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-public final class NewPostNoopClickListener implements View.OnClickListener {
-    public static final NewPostNoopClickListener INSTANCE = new NewPostNoopClickListener();
+public final class NewPostHideKeyboardClickListener implements View.OnClickListener {
+    public static final NewPostHideKeyboardClickListener INSTANCE = new NewPostHideKeyboardClickListener();
 
     @Override
     public final void onClick(View view) {

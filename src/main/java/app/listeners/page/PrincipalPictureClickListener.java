@@ -9,17 +9,17 @@ import nikhil.reddy.MNB.activities.princi.Principal;
 /**
  * Starts the cropper on the principal's screen; the crop result comes back to its onActivityResult.
  */
-public final class NoOpClickListener implements View.OnClickListener{
+public final class PrincipalPictureClickListener implements View.OnClickListener{
 public final Principal principal;
 
-public NoOpClickListener(Principal principal){
+public PrincipalPictureClickListener(Principal principal){
 this.principal=principal;
 }
 
 @Override
 public final void onClick(View v){
-ImageCropper.Builder _b=ImageCropper.builder();
-_b.options.guidelines=ImageCropper.Guidelines.ON;
-_b.options.allowFlipping=false;
-_b.start(principal);
+ImageCropper.Builder builder=ImageCropper.builder();
+builder.options.guidelines=ImageCropper.Guidelines.ON;
+builder.options.allowFlipping=false;
+builder.start(principal);
 }}

@@ -7,10 +7,10 @@ import app.util.AppUtils;
 
 import nikhil.reddy.MNB.activities.princi.Comments;
 
-public final class CommentsRetryClickListener implements View.OnClickListener {
+public final class ResetCommentsClickListener implements View.OnClickListener {
     public final Comments comments;
 
-    public CommentsRetryClickListener(Comments comments) {
+    public ResetCommentsClickListener(Comments comments) {
         this.comments = comments;
     }
 

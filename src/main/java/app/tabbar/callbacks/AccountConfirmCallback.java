@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Handles the choice after a login prompt; keyD is set whatever option is picked.
  */
-public final class CommunityLoginCallback2 implements IndexCallback {
+public final class AccountConfirmCallback implements IndexCallback {
     public final Community community;
     public final JSONObject responseJson;
 
-    public CommunityLoginCallback2(Community community, JSONObject responseJson) {
+    public AccountConfirmCallback(Community community, JSONObject responseJson) {
         this.community = community;
         this.responseJson = responseJson;
     }

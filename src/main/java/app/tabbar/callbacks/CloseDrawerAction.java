@@ -7,9 +7,9 @@ import app.util.BaseDrawerActivity;
 /**
  * Shared stateless instance that closes the drawer again after Dashboard opened it on first launch.
  */
-public final class OpenDrawerAction implements ActionCallback {
+public final class CloseDrawerAction implements ActionCallback {
 
-    public static final OpenDrawerAction INSTANCE = new OpenDrawerAction();
+    public static final CloseDrawerAction INSTANCE = new CloseDrawerAction();
 
     @Override public final void onAction() {
         BaseDrawerActivity.drawerLayout.closeDrawer(GravityCompat.START);

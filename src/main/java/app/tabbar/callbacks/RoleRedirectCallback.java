@@ -49,7 +49,7 @@ public final class RoleRedirectCallback implements LoginCallback {
             // failed login.
             if (!AppHelper.getPrefBoolean(PrefKeys.keyD) && !obj.optString(PrefKeys.keyUserName).equals(StringTable.decode(1889))
                     && !obj.optString(PrefKeys.keyUserName).equals(StringTable.decode(1890))) {
-                AppHelper.showConfirm(obj.optString(PrefKeys.keyUserName) + StringTable.decode(1891), new CommunityLoginCallback2(activity, obj));
+                AppHelper.showConfirm(obj.optString(PrefKeys.keyUserName) + StringTable.decode(1891), new AccountConfirmCallback(activity, obj));
             } else {
                 activity.handleLoginFailure();
             }

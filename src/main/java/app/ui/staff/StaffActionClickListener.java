@@ -21,9 +21,9 @@ this.staff=staff;
 
 @Override
 public final void onClick(View v){
-ImageCropper.Builder _b=ImageCropper.builder();
-_b.options.guidelines=ImageCropper.Guidelines.ON;
-_b.options.allowFlipping=false;
-_b.start(staff);
+ImageCropper.Builder builder=ImageCropper.builder();
+builder.options.guidelines=ImageCropper.Guidelines.ON;
+builder.options.allowFlipping=false;
+builder.start(staff);
 AppUtils.showToast(1,StringTable.decode(1531));
 }}

@@ -41,7 +41,7 @@ public class SearchToggleClickListenerTest {
         comments.searchEdit = new EditText(context);
 
         new SearchToggleClickListener(posts).onClick(posts.searchIcon);
-        new CommentsHideClickListener(comments).onClick(comments.searchIcon);
+        new CommentsSearchToggleClickListener(comments).onClick(comments.searchIcon);
 
         assertEquals(View.INVISIBLE, posts.searchIcon.getVisibility());
         assertEquals(View.VISIBLE, posts.parentLayout.getVisibility());

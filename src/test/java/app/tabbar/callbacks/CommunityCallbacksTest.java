@@ -71,7 +71,7 @@ public class CommunityCallbacksTest {
     public void declinedAccountShowsTheLoginPage() {
         Community community = create();
         Community.mainViewPager.setCurrentItem(0);
-        new CommunityLoginCallback2(community, new JSONObject()).onIndexChanged(2);
+        new AccountConfirmCallback(community, new JSONObject()).onIndexChanged(2);
         assertTrue(AppUtils.getPrefBoolean(PrefKeys.keyD));
         assertEquals(1, Community.mainViewPager.getCurrentItem());
     }

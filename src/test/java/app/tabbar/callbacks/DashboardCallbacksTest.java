@@ -56,7 +56,7 @@ public class DashboardCallbacksTest {
         drawer.openDrawer(Gravity.START);
         BaseDrawerActivity.drawerLayout = drawer;
         assertTrue(drawer.isDrawerOpen(Gravity.START));
-        OpenDrawerAction.INSTANCE.onAction();
+        CloseDrawerAction.INSTANCE.onAction();
         assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 }

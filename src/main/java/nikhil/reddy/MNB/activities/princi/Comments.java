@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.TextFormatter;
 import app.listeners.page.CommentsDataCallback;
-import app.listeners.page.CommentsHideClickListener;
-import app.listeners.page.CommentsRetryClickListener;
+import app.listeners.page.CommentsSearchToggleClickListener;
+import app.listeners.page.ResetCommentsClickListener;
 import app.text.StringTable;
 import app.text.match.TextRegions;
 import app.util.AppHelper;
@@ -125,8 +125,8 @@ public class Comments extends BaseDrawerActivity
         searchIcon = findViewById(R.id.search);
         parentLayout = findViewById(R.id.parLay2);
         recyclerView = findViewById(R.id.list);
-        searchIcon.setOnClickListener(new CommentsHideClickListener(this));
-        findViewById(R.id.clearEt).setOnClickListener(new CommentsRetryClickListener(this));
+        searchIcon.setOnClickListener(new CommentsSearchToggleClickListener(this));
+        findViewById(R.id.clearEt).setOnClickListener(new ResetCommentsClickListener(this));
         searchEdit.addTextChangedListener(searchWatcher);
         HashMap<String, String> placeholderHashMap = new HashMap<>();
         // The request sends one parameter, taken from the launching intent's extra.

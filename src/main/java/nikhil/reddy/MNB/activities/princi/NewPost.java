@@ -14,11 +14,11 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.listeners.page.NewPostClearClickListener;
+import app.listeners.page.NewPostPasteLinkClickListener;
 import app.listeners.page.NewPostFirstButtonClickListener;
 import app.listeners.page.NewPostFocusClickListener;
 import app.listeners.page.NewPostImageClickListener;
-import app.listeners.page.NewPostNoopClickListener;
+import app.listeners.page.NewPostHideKeyboardClickListener;
 import app.listeners.page.NewPostPasteClickListener;
 import app.listeners.page.NewPostSecondButtonClickListener;
 import app.listeners.page.NewPostSubmitClickListener;
@@ -62,7 +62,7 @@ public class NewPost extends BaseDrawerActivity
     {
         super.onCreate(savedInstanceState);
 
-        findViewById(R.id.subLay).setOnClickListener(NewPostNoopClickListener.INSTANCE);
+        findViewById(R.id.subLay).setOnClickListener(NewPostHideKeyboardClickListener.INSTANCE);
         yearSpinner = findViewById(R.id.sp1);
         branchSpinner = findViewById(R.id.sp2);
         yearLabel = findViewById(R.id.sp1Tv);
@@ -82,7 +82,7 @@ public class NewPost extends BaseDrawerActivity
         }
         findViewById(R.id.etMsgRelLay).setOnClickListener(new NewPostFocusClickListener(this));
         findViewById(R.id.pasteMsg).setOnClickListener(new NewPostPasteClickListener(this));
-        findViewById(R.id.pasteLink).setOnClickListener(new NewPostClearClickListener(this));
+        findViewById(R.id.pasteLink).setOnClickListener(new NewPostPasteLinkClickListener(this));
 
         linkEdit.addTextChangedListener(new TextWatcher()
         {

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import app.listeners.page.PrincipalMessageCallback;
 import app.listeners.page.OpenUsersClickListener;
-import app.listeners.page.NoOpClickListener;
+import app.listeners.page.PrincipalPictureClickListener;
 import app.listeners.page.OpenNewPostClickListener;
 import app.listeners.page.OpenCheckResultClickListener;
 import app.listeners.page.OpenPostsClickListener;
@@ -65,7 +65,7 @@ public class Principal extends BaseDrawerActivity {
         addText = findViewById(R.id.tvAdd);
         profileImage = (CircleImageView) findViewById(R.id.iv1);
         progressBar =  findViewById(R.id.progressBar1);
-        profilePicLayout.setOnClickListener(new NoOpClickListener(Principal.this));
+        profilePicLayout.setOnClickListener(new PrincipalPictureClickListener(Principal.this));
         Picasso.get()
                 .load(R.mipmap.principal)
                 .into(profileImage, null);

@@ -41,7 +41,7 @@ import com.squareup.picasso.Picasso;
 import app.tabbar.callbacks.DashboardMessageCallback;
 import app.tabbar.callbacks.FriendRollDialogCallback;
 import app.tabbar.callbacks.HideViewRunnable;
-import app.tabbar.callbacks.OpenDrawerAction;
+import app.tabbar.callbacks.CloseDrawerAction;
 import app.tabbar.callbacks.ProfilePictureClickListener;
 import app.tabbar.callbacks.TabTitleBinder;
 import app.ui.pagers.TriplePageStateAdapter;
@@ -281,11 +281,11 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
             energyView.setTextSize((float) 15);
         }
         // On first launch the flag is rewritten so that this runs only once; the drawer is opened
-        // now and the delayed OpenDrawerAction closes it again after 1 s.
+        // now and the delayed CloseDrawerAction closes it again after 1 s.
         if (AppUtils.getPrefString(PrefKeys.firstLaunch).equals(StringTable.decode(1685))) {
             AppUtils.setPrefString(PrefKeys.firstLaunch, StringTable.decode(1686));
             drawerLayout.openDrawer(GravityCompat.START);
-            AppUtils.runDelayed(1000l, OpenDrawerAction.INSTANCE);
+            AppUtils.runDelayed(1000l, CloseDrawerAction.INSTANCE);
         }
         setTitleAndDrawer(true, this, new SpannableString(getResources().getString(R.string.app_name)));
 
