@@ -45,7 +45,7 @@ public class CommunityLoginFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         appContext=getActivity();
         parentLayout=getActivity().findViewById(R.id.parLay); 
-parentLayout.setOnTouchListener(EmptyTouchListener2.instance);
+parentLayout.setOnTouchListener(HideKeyboardTouchListener.instance);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         rollField=getActivity().findViewById(R.id.etRoll);
         accessField=getActivity().findViewById(R.id.etAccess);

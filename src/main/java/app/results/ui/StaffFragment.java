@@ -80,7 +80,7 @@ public class StaffFragment extends Fragment {
 
         activity = getActivity();
         parLay = activity.findViewById(R.id.parLay);
-        parLay.setOnTouchListener(EmptyTouchListener2.instance);
+        parLay.setOnTouchListener(HideKeyboardTouchListener.instance);
         searchEtb = activity.findViewById(R.id.searchEtb);
         clearEtb = activity.findViewById(R.id.clearEtb);
         searchb = activity.findViewById(R.id.searchb);
@@ -260,7 +260,7 @@ public class StaffFragment extends Fragment {
 
                 if(Users.loggedIn) {
                     holder.rowLay.setOnClickListener(new DetailOpenListener(this,i));
-                    holder.rowLay.setOnLongClickListener(new ConfirmLongClickListener2(this,i));
+                    holder.rowLay.setOnLongClickListener(new StaffDeleteLongClickListener(this,i));
                 }
 
                 holder.tvMail.setText(displayedUsers.get(i).get(StringTable.decode(853)));
@@ -270,10 +270,10 @@ public class StaffFragment extends Fragment {
                 if(displayedUsers.get(i).get(StringTable.decode(854)).length()>=10)
                     holder.numLay.setVisibility(View.VISIBLE);
 
-                holder.ivWap.setOnClickListener(new ShowDetailClickListener(i));
-                holder.ivCall.setOnClickListener(new CopyClickListener(i));
-                holder.ivMail.setOnClickListener(new ItemCopyClickListener2(i));
-                holder.tvMail.setOnClickListener(new IndexClickListener(i));
+                holder.ivWap.setOnClickListener(new StaffChatClickListener(i));
+                holder.ivCall.setOnClickListener(new StaffCallClickListener(i));
+                holder.ivMail.setOnClickListener(new StaffCopyClickListener(i));
+                holder.tvMail.setOnClickListener(new StaffEmailClickListener(i));
             }
 
             // Views are never recycled, because visibility and listeners set in this method are

@@ -186,7 +186,7 @@ public class StudentListFragment extends Fragment {
             holder.tvRoll.setText(user.get(StringTable.decode(1163)));
             holder.tvMail.setText(user.get(StringTable.decode(1164)));
             holder.tvRoll.setOnClickListener(new StudentRollClickListener(position));
-            holder.tvMail.setOnClickListener(new ItemCopyClickListener(position));
+            holder.tvMail.setOnClickListener(new StudentEmailClickListener(position));
             holder.ivCall.setOnClickListener(new ConfirmClickListener(position));
             holder.tvParent.setOnClickListener(new ConfirmActionClickListener(position));
             if (Users.loggedIn) {

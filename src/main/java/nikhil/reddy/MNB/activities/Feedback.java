@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.listeners.FeedbackSubmitListener;
 import app.listeners.ScrollChangedListener;
-import app.results.ui.EmptyTouchListener2;
+import app.results.ui.HideKeyboardTouchListener;
 import app.text.StringTable;
 import app.util.BaseDrawerActivity;
 
@@ -71,9 +71,9 @@ public class Feedback extends BaseDrawerActivity implements NavigationView.OnNav
         rootLayout = (RelativeLayout) findViewById(R.id.subLay);
         scrollView = (ScrollView) findViewById(R.id.sv1);
 
-        rootLayout.setOnTouchListener(EmptyTouchListener2.instance);
+        rootLayout.setOnTouchListener(HideKeyboardTouchListener.instance);
 
-        scrollView.setOnTouchListener(EmptyTouchListener2.instance);
+        scrollView.setOnTouchListener(HideKeyboardTouchListener.instance);
 
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
         // Checked during onCreate, before layout has run. The result reflects the pre-layout view

@@ -16,7 +16,7 @@ import app.registration.AutoAdvanceWatcher;
 import app.core.main.screens.registration.BranchLabelClickListener;
 import app.registration.CursorToEndFocusListener;
 import app.registration.FocusNextItemListener;
-import app.results.ui.EmptyTouchListener2;
+import app.results.ui.HideKeyboardTouchListener;
 import app.core.main.screens.registration.LevelLabelClickListener;
 import app.registration.StaffSubmitListener;
 import app.util.BaseDrawerActivity;
@@ -94,7 +94,7 @@ public class ModStaffBase extends BaseDrawerActivity {
 				new AutoAdvanceWatcher(this, empIdField, 8));
 		empIdField.setOnFocusChangeListener(new CursorToEndFocusListener(this));
 		taglineField.setOnItemClickListener(new FocusNextItemListener(this));
-		findViewById(R.id.subLay).setOnTouchListener(EmptyTouchListener2.instance);
+		findViewById(R.id.subLay).setOnTouchListener(HideKeyboardTouchListener.instance);
 		branchLabel.setOnClickListener(new BranchLabelClickListener(this));
 		levelLabel.setOnClickListener(new LevelLabelClickListener(this));
 		branchSpinner.setAdapter(

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import app.registration.AppendSuffixWatcher;
 import app.registration.RightDrawableTouchListener;
 import app.registration.ShowMessageCallback;
-import app.results.ui.EmptyTouchListener2;
+import app.results.ui.HideKeyboardTouchListener;
 import app.registration.StudentSubmitListener;
 import app.util.AppUtils;
 import app.util.BaseDrawerActivity;
@@ -81,7 +81,7 @@ public class ModStudBase extends BaseDrawerActivity {
 		addAutoAdvance(tokenField, 5);
 		rollField.addTextChangedListener(
 				new AppendSuffixWatcher(this));
-		findViewById(R.id.subLay).setOnTouchListener(EmptyTouchListener2.instance);
+		findViewById(R.id.subLay).setOnTouchListener(HideKeyboardTouchListener.instance);
 		if (getIntent().hasExtra(StringTable.decode(1543)))
 			studentId = Integer.parseInt(getIntent().getStringExtra(StringTable.decode(1544)));
 		tokenField.setOnTouchListener(new RightDrawableTouchListener(this));

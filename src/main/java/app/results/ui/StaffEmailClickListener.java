@@ -8,8 +8,8 @@ import app.util.AppHelper;
 /**
  * Row click that shares the email field of the displayed user at this position.
  */
-public final class IndexClickListener implements View.OnClickListener {
-    public IndexClickListener(int position) {
+public final class StaffEmailClickListener implements View.OnClickListener {
+    public StaffEmailClickListener(int position) {
         this.position = position;
     }
 

@@ -11,8 +11,8 @@ import app.util.AppHelper;
 /**
  * Shared touch listener that hides the keyboard on any touch.
  */
-public final class EmptyTouchListener2 implements View.OnTouchListener {
-    public static final EmptyTouchListener2 instance=new EmptyTouchListener2();
+public final class HideKeyboardTouchListener implements View.OnTouchListener {
+    public static final HideKeyboardTouchListener instance=new HideKeyboardTouchListener();
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ArrayList<HashMap<String, String>> displayed = StaffFragment.displayedUsers;

@@ -5,10 +5,10 @@ import android.view.View;
 import app.text.StringTable;
 import app.util.AppHelper;
 
-public final class ShowDetailClickListener implements View.OnClickListener {
+public final class StaffChatClickListener implements View.OnClickListener {
     public final int position;
 
-    public ShowDetailClickListener(int p) {
+    public StaffChatClickListener(int p) {
         position = p;
     }
 

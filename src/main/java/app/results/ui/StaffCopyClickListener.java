@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * Copies one field of a displayed entry to the clipboard and confirms with a toast.
  */
-public final class ItemCopyClickListener2 implements View.OnClickListener {
+public final class StaffCopyClickListener implements View.OnClickListener {
 
     public final int position;
 
@@ -16,7 +16,7 @@ public final class ItemCopyClickListener2 implements View.OnClickListener {
      * The position indexes the static displayedUsers list at click time, so it must still be valid
      * then.
      */
-    public ItemCopyClickListener2(int i) {
+    public StaffCopyClickListener(int i) {
         this.position = i;
     }
 

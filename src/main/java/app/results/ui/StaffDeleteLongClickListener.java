@@ -11,8 +11,8 @@ import app.util.AppHelper;
  * Long-press on a staff row asks for confirmation and only then deletes the item at the position
  * fixed at bind time.
  */
-public final class ConfirmLongClickListener2 implements View.OnLongClickListener {
-    public ConfirmLongClickListener2(StaffFragment.StaffAdapter holder,int position) {
+public final class StaffDeleteLongClickListener implements View.OnLongClickListener {
+    public StaffDeleteLongClickListener(StaffFragment.StaffAdapter holder,int position) {
         this.holder=holder;
         this.position=position;
     }

@@ -8,7 +8,7 @@ import app.util.AppHelper;
 /**
  * Click listener that passes a value of the selected user to AppHelper.shareEmail.
  */
-public final class ItemCopyClickListener implements View.OnClickListener {
+public final class StudentEmailClickListener implements View.OnClickListener {
     /** Position in StudentListFragment.visibleUsers. */
     public final int position;
 
@@ -28,7 +28,7 @@ public final class ItemCopyClickListener implements View.OnClickListener {
     /**
      * Creates the listener for the given list position.
      */
-    public ItemCopyClickListener(final int position) {
+    public StudentEmailClickListener(final int position) {
         this.position = position;
     }
 }

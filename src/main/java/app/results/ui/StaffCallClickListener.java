@@ -5,10 +5,10 @@ import android.view.View;
 import app.text.StringTable;
 import app.util.AppHelper;
 
-public final class CopyClickListener implements View.OnClickListener {
+public final class StaffCallClickListener implements View.OnClickListener {
     public final int position;
 
-    public CopyClickListener(int p) {
+    public StaffCallClickListener(int p) {
         position = p;
     }
 
