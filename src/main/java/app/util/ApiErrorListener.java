@@ -12,16 +12,16 @@ import app.text.StringTable;
  */
 public final class ApiErrorListener implements Response.ErrorListener {
 
- public final RequestQueue queue;
+ public final RequestQueue loader;
 
- public ApiErrorListener(RequestQueue queue) {
-  this.queue = queue;
+ public ApiErrorListener(RequestQueue loader) {
+  this.loader = loader;
  }
 
  @Override
  public final void onErrorResponse(VolleyError error) {
   AppHelper.showToast(1, StringTable.decode(603) + error.getNetworkTimeMs());
-  queue.stop();
-  queue.cancelAll(StringTable.decode(604));
+  loader.stop();
+  loader.cancelAll(StringTable.decode(604));
  }
 }

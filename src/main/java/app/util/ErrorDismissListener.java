@@ -15,11 +15,11 @@ import app.text.StringTable;
  */
 public final class ErrorDismissListener implements Response.ErrorListener {
 
- public final RequestQueue queue;
+ public final RequestQueue loader;
  public final AlertDialog alert;
 
- public ErrorDismissListener(RequestQueue queue, AlertDialog alert) {
-  this.queue = queue;
+ public ErrorDismissListener(RequestQueue loader, AlertDialog alert) {
+  this.loader = loader;
   this.alert = alert;
  }
 
@@ -27,8 +27,8 @@ public final class ErrorDismissListener implements Response.ErrorListener {
  public final void onErrorResponse(VolleyError error) {
   AlertDialog object2 = alert;
   Log.d(StringTable.decode(589), error.toString() + StringTable.decode(590));
-  queue.stop();
-  queue.cancelAll(StringTable.decode(591));
+  loader.stop();
+  loader.cancelAll(StringTable.decode(591));
   // The alert may be null or already detached; dismiss failures are logged and the toast still
   // appears.
   if (object2 != null) {

@@ -13,24 +13,24 @@ import app.text.StringTable;
 public final class ResponseStringListener implements Response.Listener<String> {
 
  public final LoginCallback listener;
- public final RequestQueue queue;
+ public final RequestQueue loader;
 
- public ResponseStringListener(LoginCallback listener, RequestQueue queue) {
+ public ResponseStringListener(LoginCallback listener, RequestQueue loader) {
   this.listener = listener;
-  this.queue = queue;
+  this.loader = loader;
  }
 
  @Override
  public final void onResponse(String body) {
   LoginCallback loginCallback = listener;
-  // Any exception from the callback or queue is printed and swallowed so the network thread keeps
+  // Any exception from the callback or loader is printed and swallowed so the network thread keeps
   // going.
   try {
    if (loginCallback != null) {
     loginCallback.onLoginResult(false, false, body, null);
    }
-   queue.stop();
-   queue.cancelAll(StringTable.decode(605));
+   loader.stop();
+   loader.cancelAll(StringTable.decode(605));
   } catch (Exception exc) {
    exc.printStackTrace();
   }

@@ -182,7 +182,8 @@ public class YoutubePlaylist extends BaseDrawerActivity {
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
             String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
-            // The results come back through a and b below, with this fragment as the listener.
+            // The results come back through onInitializationSuccess and onInitializationFailure
+            // below, with this fragment as the listener.
             initialize(AppKey, this);
         }
 
@@ -260,7 +261,7 @@ public class YoutubePlaylist extends BaseDrawerActivity {
             Objects.requireNonNull(videoFragment);
 
             // Picking the same id again does not reload. With no player yet, the id is loaded in
-            // VideoFragment.b once the player is ready.
+            // VideoFragment.onInitializationSuccess once the player is ready.
             if (videoId != null && !videoId.equals(videoFragment.videoId)) {
                 videoFragment.videoId = videoId;
                 if (videoFragment.player != null) {
@@ -322,8 +323,8 @@ public class YoutubePlaylist extends BaseDrawerActivity {
                 view = inflater.inflate(R.layout.video_list_item, parent, false);
                 thumbnailViews.add(view);
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
-                // This view has no loader yet. ThumbnailListener.b reads this tag once the view is
-                // ready.
+                // This view has no loader yet. ThumbnailListener.onInitializationSuccess reads this
+                // tag once the view is ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
                 String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
