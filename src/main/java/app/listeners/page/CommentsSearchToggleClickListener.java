@@ -17,8 +17,8 @@ public final class CommentsSearchToggleClickListener implements View.OnClickList
     public final void onClick(View view) {
         Comments comments = this.comments;
         // Swaps the search icon for the search row and opens the keyboard.
-        comments.searchIcon.setVisibility(4);
-        comments.parentLayout.setVisibility(0);
+        comments.searchIcon.setVisibility(View.INVISIBLE);
+        comments.parentLayout.setVisibility(View.VISIBLE);
         comments.searchEdit.requestFocus();
         // This toggles the keyboard rather than forcing it open, so it relies on the keyboard
         // being closed beforehand.

@@ -1,5 +1,6 @@
 package app.listeners.page;
 
+import android.view.View;
 import nikhil.reddy.MNB.activities.princi.YoutubePlaylist;
 
 public final class PlaylistHideRunnable implements Runnable {
@@ -12,6 +13,6 @@ public final class PlaylistHideRunnable implements Runnable {
     @Override
     public final void run() {
         // 4 is INVISIBLE, so the view keeps its layout space.
-        this.playlist.videoBox.setVisibility(4);
+        this.playlist.videoBox.setVisibility(View.INVISIBLE);
     }
 }

@@ -51,7 +51,7 @@ _player.cueVideo(_url);
 }
 // In portrait the container is pushed down by its own height before it is shown, so the animation
 // below slides it up from offscreen.
-if(_posts.videoBox.getVisibility()!=0){
+if(_posts.videoBox.getVisibility()!=View.VISIBLE){
 if(_posts.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
 _posts.videoBox.setTranslationY(_posts.videoBox.getHeight());
 }

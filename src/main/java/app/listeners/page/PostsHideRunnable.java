@@ -1,5 +1,6 @@
 package app.listeners.page;
 
+import android.view.View;
 import nikhil.reddy.MNB.activities.princi.Posts;
 
 public final class PostsHideRunnable implements Runnable {
@@ -12,6 +13,6 @@ public final class PostsHideRunnable implements Runnable {
     @Override
     public final void run() {
         // Hides the slid-down video box but keeps its layout space.
-        posts.videoBox.setVisibility(4);
+        posts.videoBox.setVisibility(View.INVISIBLE);
     }
 }

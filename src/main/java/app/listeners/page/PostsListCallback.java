@@ -3,6 +3,7 @@ package app.listeners.page;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.LoginCallback;
 import app.text.StringTable;
@@ -54,7 +55,7 @@ posts.allPosts=posts.displayedPosts;
 posts.adapter=posts.new PostAdapter();
 LinearLayoutManager _lm=new LinearLayoutManager(posts);
 // A fresh adapter and layout manager are set on every successful load.
-_lm.setOrientation(1);
+_lm.setOrientation(RecyclerView.VERTICAL);
 posts.recyclerView.setLayoutManager(_lm);
 posts.adapter.setHasStableIds(false);
 posts.recyclerView.setAdapter(posts.adapter);

@@ -21,8 +21,8 @@ public final class ResetCommentsClickListener implements View.OnClickListener {
         // loaded.
         comments.searchEdit.setText(StringTable.decode(1508));
         AppUtils.hideKeyboard();
-        comments.parentLayout.setVisibility(4);
-        comments.searchIcon.setVisibility(0);
+        comments.parentLayout.setVisibility(View.INVISIBLE);
+        comments.searchIcon.setVisibility(View.VISIBLE);
         // Points back to the same list object instead of copying it.
         comments.displayedItems = comments.allItems;
         if (comments.adapter != null) {

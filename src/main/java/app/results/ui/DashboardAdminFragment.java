@@ -33,7 +33,7 @@ public class DashboardAdminFragment extends Fragment {
         dashboardAdapter.setHasStableIds(false);
         LinearLayoutManager dashboardLayout=new LinearLayoutManager(getActivity());
         // 1 is vertical orientation.
-        dashboardLayout.setOrientation(1);
+        dashboardLayout.setOrientation(RecyclerView.VERTICAL);
         dashboardList.setLayoutManager(dashboardLayout);
         dashboardList.setAdapter(dashboardAdapter);
         dashboardAdapter.notifyDataSetChanged();

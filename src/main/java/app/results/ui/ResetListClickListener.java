@@ -21,8 +21,8 @@ public final class ResetListClickListener implements View.OnClickListener {
         staff.searchEtb.setText(StringTable.decode(938));
         AppHelper.hideKeyboard();
         // 4 is View.INVISIBLE, so the layout keeps its space.
-        staff.parLay2b.setVisibility(4);
-        staff.searchb.setVisibility(0);
+        staff.parLay2b.setVisibility(View.INVISIBLE);
+        staff.searchb.setVisibility(View.VISIBLE);
         // After this, displayedUsers refers to the same list object as allUsers rather than a
         // copy.
         StaffFragment.displayedUsers = StaffFragment.masterList;
