@@ -53,10 +53,10 @@ _i++;
 // Both references point to the same list, so later changes to one show in the other.
 posts.allPosts=posts.displayedPosts;
 posts.adapter=posts.new PostAdapter();
-LinearLayoutManager _lm=new LinearLayoutManager(posts);
+LinearLayoutManager layoutManager=new LinearLayoutManager(posts);
 // A fresh adapter and layout manager are set on every successful load.
-_lm.setOrientation(RecyclerView.VERTICAL);
-posts.recyclerView.setLayoutManager(_lm);
+layoutManager.setOrientation(RecyclerView.VERTICAL);
+posts.recyclerView.setLayoutManager(layoutManager);
 posts.adapter.setHasStableIds(false);
 posts.recyclerView.setAdapter(posts.adapter);
 if(posts.adapter!=null){

@@ -111,8 +111,7 @@ public final class ResultsLoadCallback implements LoginCallback {
                 text.setSpan(new RelativeSizeSpan(0.75f), 8, text.length(), 0);
                 results.setTitleAndDrawer(false, results, text);
                 // Selects the last tab and saves its text into keyAn.
-                TabLayout.Tab tab2 = Results.tabLayout.getTabAt(Results.tabLayout.getTabCount() - 1);
-                tab2.select();
+                Results.tabLayout.getTabAt(Results.tabLayout.getTabCount() - 1).select();
                 results.resultsLayout.setVisibility(View.VISIBLE);
                 AppHelper.setPrefString(PrefKeys.keyAn, Results.tabLayout.getTabAt(Results.tabLayout.getTabCount() - 1).getText().toString());
             }

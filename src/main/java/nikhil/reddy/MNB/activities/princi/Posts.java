@@ -242,13 +242,12 @@ public class Posts extends BaseDrawerActivity {
         public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerController, boolean wasRestored) {
             this.playerController = playerController;
 
-            YouTubePlayer videoPlayerView = playerController;
-            videoPlayerView.setShowFullscreenButton(false);
+            playerController.setShowFullscreenButton(false);
 
             // The pending URL is loaded only on a fresh start. On a restore the controller keeps
             // what it had.
             if (!wasRestored && pendingUrl != null) {
-                videoPlayerView.cueVideo(pendingUrl);
+                playerController.cueVideo(pendingUrl);
             }
 
         }
@@ -271,8 +270,8 @@ public class Posts extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            String scheme = AppUtils.decompressString(AppUtils.getPlayerKey());
-            initialize(scheme, this);
+            String playerKey = AppUtils.decompressString(AppUtils.getPlayerKey());
+            initialize(playerKey, this);
         }
     }
 

@@ -181,10 +181,10 @@ public class YoutubePlaylist extends BaseDrawerActivity {
         @Override
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
-            String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+            String playerKey=AppUtils.decompressString(AppUtils.getPlayerKey());
             // The results come back through onInitializationSuccess and onInitializationFailure
             // below, with this fragment as the listener.
-            initialize(AppKey, this);
+            initialize(playerKey, this);
         }
 
         @Override
@@ -208,12 +208,11 @@ public class YoutubePlaylist extends BaseDrawerActivity {
             // A click that came before this point has already stored videoId, so it is loaded
             // here.
             this.player = player;
-            YouTubePlayer playerImpl = player;
-            playerImpl.setShowFullscreenButton(false);
+            player.setShowFullscreenButton(false);
             // A restored player keeps its own state. A null videoId means nothing has been picked
             // yet, so loading waits for a click.
             if (!wasRestored && videoId != null) {
-                playerImpl.cueVideo(videoId);
+                player.cueVideo(videoId);
             }
         }
     }
@@ -327,8 +326,8 @@ public class YoutubePlaylist extends BaseDrawerActivity {
                 // tag once the view is ready.
                 thumbnail.setTag(videoList.get(position).get(StringTable.decode(1444)));
 
-                String AppKey=AppUtils.decompressString(AppUtils.getPlayerKey());
-                thumbnail.initialize(AppKey, listener);
+                String playerKey=AppUtils.decompressString(AppUtils.getPlayerKey());
+                thumbnail.initialize(playerKey, listener);
             } else {
                 YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.thumbnail);
                 YouTubeThumbnailLoader loader = loaders.get(thumbnail);

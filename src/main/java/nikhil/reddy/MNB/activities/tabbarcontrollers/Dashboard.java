@@ -373,13 +373,12 @@ public class Dashboard extends BaseDrawerActivity implements NavigationView.OnNa
         @Override
         public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer videoPlayer, boolean wasRestored) {
             youTubePlayer = videoPlayer;
-            final YouTubePlayer player = youTubePlayer;
 
             // Turns the player's flag off before loading a video.
-            player.setShowFullscreenButton(false);
+            videoPlayer.setShowFullscreenButton(false);
             // A restored player keeps its own state, so the video is loaded only on a fresh start.
             if (!wasRestored && videoId != null) {
-                player.cueVideo(videoId);
+                videoPlayer.cueVideo(videoId);
             }
         }
 
