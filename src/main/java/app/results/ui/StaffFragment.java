@@ -107,8 +107,8 @@ public class StaffFragment extends Fragment {
 
             JSONArray j=AppHelper.jsonData.getJSONArray(StringTable.decode(934));
             AppHelper.setHtmlText((TextView) activity.findViewById(R.id.tvTotUsrsb),StringTable.decode(935)+j.length());
-            // displayList is cleared and refilled here, so after line 328 masterList and
-            // displayList are the same list object.
+            // displayedUsers is cleared and refilled here, so after masterList=displayedUsers below
+            // the two are the same list object.
             displayedUsers.clear();
 
             for(int i=0;i<j.length();i++){
