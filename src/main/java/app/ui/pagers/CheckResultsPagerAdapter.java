@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab2Fragment;
 import app.results.ui.ResultsTab3Fragment;
 import app.results.ui.ResultsTab4Fragment;
 import app.results.ui.ResultsTab5Fragment;
-import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab6Fragment;
 import app.results.ui.ResultsTab7Fragment;
 import app.results.ui.ResultsTab8Fragment;

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.results.ui.ResultsPage1Fragment;
-import app.results.ui.ResultsPage8Fragment;
 import app.results.ui.ResultsPage2Fragment;
 import app.results.ui.ResultsPage3Fragment;
 import app.results.ui.ResultsPage4Fragment;
 import app.results.ui.ResultsPage5Fragment;
 import app.results.ui.ResultsPage6Fragment;
 import app.results.ui.ResultsPage7Fragment;
+import app.results.ui.ResultsPage8Fragment;
 
 import nikhil.reddy.MNB.activities.tabbarcontrollers.Results;
 

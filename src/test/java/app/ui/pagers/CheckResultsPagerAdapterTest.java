@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab2Fragment;
 import app.results.ui.ResultsTab5Fragment;
-import app.results.ui.ResultsTab1Fragment;
 import app.results.ui.ResultsTab8Fragment;
 
 import nikhil.reddy.MNB.R;
